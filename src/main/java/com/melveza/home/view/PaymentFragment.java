@@ -1,0 +1,440 @@
+package com.melveza.home.view;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.databinding.DataBindingUtil;
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.annotation.RequiresApi;
+import android.support.design.widget.Snackbar;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.CookieManager;
+import android.webkit.ValueCallback;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.FrameLayout;
+
+import com.melveza.R;
+import com.melveza.databinding.FragmentPaymentBinding;
+import com.melveza.home.presenter.PaymentPresenter;
+import com.melveza.home.viewHandler.HomeActivityHandler;
+import com.melveza.home.viewHandler.PaymentViewHolder;
+import com.melveza.utils.common.AppUtils;
+import com.melveza.utils.common.MyJavaScriptInterface;
+import com.melveza.utils.database.SharedPreferenceUtil;
+import com.melveza.utils.rest.URLS;
+
+import java.net.URLDecoder;
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class PaymentFragment extends Fragment implements PaymentViewHolder {
+
+    private static final String TAG = "PaymentFragment";
+    FragmentPaymentBinding fragmentPaymentBinding;
+    PaymentPresenter paymentPresenter = new PaymentPresenter(this);
+    private HomeActivityHandler homeActivityHandler;
+    private int pageLoadNo = 1;
+    private String transactionId = "";
+    private ArrayList<String> ticketsList;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        fragmentPaymentBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_payment, container, false);
+        fragmentPaymentBinding.setPaymentViewHolder(this);
+        try{
+            ticketsList = new ArrayList<>(getArguments().getStringArrayList("ticketList"));
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+        initView();
+        return fragmentPaymentBinding.getRoot();
+    }
+
+    @Override
+    public void initView() {
+        setHasOptionsMenu(true);
+        paymentPresenter.callRequestPayerId();
+    }
+
+    @Override
+    public FrameLayout getContentView() {
+        return fragmentPaymentBinding.paymentContent;
+    }
+
+    @Override
+    public Context getContext() {
+        return super.getContext();
+    }
+
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
+    @Override
+    public void setPaymentPage(String url) {
+        String userAgent = fragmentPaymentBinding.wvPageLoad.getSettings().getUserAgentString();
+        Log.i("WebViewActivity", "UA: " + userAgent);
+        fragmentPaymentBinding.wvPageLoad.setLayerType(View.LAYER_TYPE_HARDWARE, null);
+        fragmentPaymentBinding.wvPageLoad.getSettings().setRenderPriority(WebSettings.RenderPriority.NORMAL);
+        fragmentPaymentBinding.wvPageLoad.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
+            fragmentPaymentBinding.wvPageLoad.getSettings().setAllowUniversalAccessFromFileURLs(false);
+            fragmentPaymentBinding.wvPageLoad.getSettings().setAllowFileAccessFromFileURLs(false);
+        }
+
+        if (Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.KITKAT) {
+            CookieManager.getInstance().setAcceptCookie(true);
+            CookieManager.getInstance().setAcceptThirdPartyCookies(fragmentPaymentBinding.wvPageLoad, true);
+        }
+        fragmentPaymentBinding.wvPageLoad.getSettings().setAllowFileAccess(true);
+        fragmentPaymentBinding.wvPageLoad.clearHistory();
+        fragmentPaymentBinding.wvPageLoad.clearCache(true);
+
+        fragmentPaymentBinding.wvPageLoad.getSettings().setJavaScriptEnabled(true);
+        fragmentPaymentBinding.wvPageLoad.getSettings().setDomStorageEnabled(true);
+        fragmentPaymentBinding.wvPageLoad.addJavascriptInterface(new MyJavaScriptInterface(homeActivityHandler.getContext()), "MyJavaScriptInterface");
+
+        fragmentPaymentBinding.wvPageLoad.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
+        fragmentPaymentBinding.wvPageLoad.getSettings().setLoadWithOverviewMode(true);
+        fragmentPaymentBinding.wvPageLoad.getSettings().setLoadsImagesAutomatically(true);
+        String newUA = "Mozilla/5.0 (X11; Linux x86_64; rv:52.0) Gecko/20100101 Firefox/52.0";
+        fragmentPaymentBinding.wvPageLoad.getSettings().setUserAgentString(newUA);
+        fragmentPaymentBinding.wvPageLoad.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+
+        fragmentPaymentBinding.wvPageLoad.setWebViewClient(new WebViewClient() {
+
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                Log.e(TAG, "onPageStarted: " + url);
+                if (pageLoadNo <= 2) {
+                    AppUtils.showProgressDialog(getActivity());
+                }
+            }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                Log.e(TAG, "onPageFinish: " + url);
+
+
+                if (SharedPreferenceUtil.getString("ProcessorFlag", "").equalsIgnoreCase("2")) {
+                    if (pageLoadNo > 2) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                            view.evaluateJavascript("(function() { return ('<html>'+document.getElementsByTagName('body')[0].innerHTML+'</html>'); })();",
+                                    new ValueCallback<String>() {
+                                        @Override
+                                        public void onReceiveValue(String html) {
+                                            Log.e("HTML", html);
+                                            if (html.contains("0Cancelled")) {
+                                                if (isUpdatePayment() == 0) {
+                                                    homeActivityHandler.replaceFragment(new SettingFragment(), R.string.setting);
+                                                } else if (isUpdatePayment() == 1) {
+                                                    homeActivityHandler.replaceFragment(new InvoicesFragment(), R.string.invoices);
+                                                } else if (isUpdatePayment() == 2) {
+                                                    homeActivityHandler.replaceFragment(new OnMyWayFragment(), R.string.on_my_way);
+                                                } else {
+                                                    homeActivityHandler.replaceFragment(new MessageFragment(), R.string.message);
+                                                }
+                                            }
+
+                                            if (html.contains("payload")) {
+                                                String myHtml = "<html><head></head><body></body></html>";
+                                                fragmentPaymentBinding.wvPageLoad.loadData(myHtml, "text/html", "UTF-8");
+
+                                                String s = html.replace("\\u003Chtml>", "")
+                                                        .replace("\\u003C/html>", "")
+                                                        .replace(":{", ":\"\",")
+                                                        .replace("\\\"", "")
+                                                        .replace("\"{", "")
+                                                        .replace("}\"", "");
+
+                                                System.out.println(s);
+
+                                                // Split the flattened response into key:value pairs
+                                                List<String> stringList = Arrays.asList(s.split(","));
+
+                                                // Create a Map to hold each piece of data
+                                                Map<String, String> resultMap = new HashMap<>();
+                                                for (int i = 0; i < stringList.size(); i++) {
+                                                    System.out.println("value is " + stringList.get(i));
+                                                    try {
+                                                        if (stringList.get(i).split(":")[0].isEmpty() && stringList.get(i).split(":")[1].isEmpty()) {
+                                                        } else {
+                                                            resultMap.put(stringList.get(i).split(":")[0], stringList.get(i).split(":")[1]);
+                                                        }
+                                                    } catch (Exception e) {
+                                                        e.printStackTrace();
+                                                    }
+                                                }
+
+
+                                                // for-each loop
+                                                for (Map.Entry<String, String> entry : resultMap.entrySet()) {
+                                                    String key = entry.getKey();
+                                                    String value = entry.getValue();
+                                                    System.out.println(key + " : " + value);
+                                                }
+
+                                                if (resultMap.get("code").equalsIgnoreCase("200")) {
+                                                    if (isUpdatePayment() == 0) {
+                                                        JSONObject mainJsonObject = new JSONObject();
+                                                        try {
+                                                            mainJsonObject.put("ReqCode", URLS.PAYER_ID_UPDATE_REQUEST_CODE);
+                                                            mainJsonObject.put("StoreDCID", SharedPreferenceUtil.getInt("storedId", 0));
+                                                            mainJsonObject.put("CustID", SharedPreferenceUtil.getInt("custID", 0));
+                                                            mainJsonObject.put("TransactionID", transactionId);
+                                                            mainJsonObject.put("PayerID", resultMap.get("token-id"));
+                                                            mainJsonObject.put("CardLast4", resultMap.get("last-four-digits"));
+                                                            mainJsonObject.put("CardBrand", resultMap.get("card-type"));
+                                                            mainJsonObject.put("ClearentReady", "true");
+                                                            mainJsonObject.put("ExpDate", AppUtils.getTimeInGivenFormat(resultMap.get("exp-date"), "MMyy", "yyyy-MM"));
+                                                        } catch (JSONException e) {
+                                                            e.printStackTrace();
+                                                        }
+                                                        paymentPresenter.updatePayerId(mainJsonObject);
+                                                    } else {
+                                                        JSONObject mainJsonObject = new JSONObject();
+                                                        try {
+                                                            mainJsonObject.put("ReqCode", URLS.PAYMENT_UPDATE_REQUEST_CODE);
+                                                            mainJsonObject.put("StoreDCID", SharedPreferenceUtil.getInt("storedId", 0));
+                                                            mainJsonObject.put("CustID", SharedPreferenceUtil.getInt("custID", 0));
+                                                            mainJsonObject.put("TransactionID", transactionId);
+                                                            mainJsonObject.put("AmountPaid", getpaidAmount());
+                                                            mainJsonObject.put("StoreCreditApplied", 0.00);
+                                                            mainJsonObject.put("CardLast4", resultMap.get("last-four").replace("}", ""));
+                                                            mainJsonObject.put("CardBrand", "");
+                                                            mainJsonObject.put("BankAppCode", resultMap.get("authorization-code"));
+                                                            mainJsonObject.put("BatchId", resultMap.get("batch-string-id"));
+                                                            mainJsonObject.put("ClearentReady", "true");
+
+                                                            JSONArray jsonArray = new JSONArray();
+                                                            for (String ticket : ticketsList) {
+                                                                jsonArray.put(ticket);
+                                                            }
+                                                            mainJsonObject.put("TicketList", jsonArray);
+                                                        } catch (JSONException e) {
+                                                            e.printStackTrace();
+                                                        }
+                                                        paymentPresenter.callUpdatePaymentToServer(mainJsonObject);
+                                                    }
+                                                } else {
+                                                    AlertDialog.Builder alertDialog = new AlertDialog.Builder(getContext());
+                                                    alertDialog.setTitle(resultMap.get("status"));
+                                                    alertDialog.setMessage("Invalid Card Info, Please try again!!!");
+                                                    alertDialog.setNegativeButton(R.string.ok, new DialogInterface.OnClickListener() {
+                                                        @Override
+                                                        public void onClick(DialogInterface dialogInterface, int i) {
+                                                            dialogInterface.dismiss();
+                                                            if (isUpdatePayment() == 0) {
+                                                                homeActivityHandler.replaceFragment(new SettingFragment(), R.string.setting);
+                                                            } else if (isUpdatePayment() == 1) {
+                                                                homeActivityHandler.replaceFragment(new InvoicesFragment(), R.string.invoices);
+                                                            } else if (isUpdatePayment() == 2) {
+                                                                homeActivityHandler.replaceFragment(new OnMyWayFragment(), R.string.on_my_way);
+                                                            } else {
+                                                                homeActivityHandler.replaceFragment(new MessageFragment(), R.string.message);
+                                                            }
+                                                        }
+                                                    });
+                                                    alertDialog.create().show();
+                                                }
+                                            }
+                                            AppUtils.stopProgressDialog();
+                                        }
+                                    });
+                        }
+                    }
+                } else {
+                    if (pageLoadNo == 2) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                            view.evaluateJavascript("(function() { return ('<html>'+document.getElementsByTagName('html')[0].innerHTML+'</html>'); })();",
+                                    new ValueCallback<String>() {
+                                        @Override
+                                        public void onReceiveValue(String html) {
+                                            Log.e("HTML", html);
+                                            postPayment(html.split("fullResponse")[1]);
+                                        }
+                                    });
+                        }
+                    }
+                }
+                pageLoadNo++;
+                System.out.println("pageLoadNo" + pageLoadNo);
+                AppUtils.stopProgressDialog();
+            }
+        });
+        if (SharedPreferenceUtil.getString("ProcessorFlag", "").equalsIgnoreCase("2")) {
+            if (pageLoadNo < 2) {
+                fragmentPaymentBinding.wvPageLoad.loadUrl(url);
+            }
+        } else {
+            fragmentPaymentBinding.wvPageLoad.loadUrl(url);
+        }
+    }
+
+    private void postPayment(String html) {
+        String response_code = "", requested_amount = "", store_credit = "", card_last_four = "";
+        String payer_id = "";
+        String card_type = "";
+        String bank_approval_code = "";
+        String expire_month = "", expire_year = "";
+        String batch_id = "";
+
+        try {
+            html = URLDecoder.decode(html, "UTF-8");
+            html = html.replace("\\\">", "&amp;");
+            Log.e(TAG, "postPayment: " + html);
+            requested_amount = html.split("requested_amount=")[1].split("\\&")[0];
+            response_code = html.split("response_code=")[1].split("\\&")[0];
+            String response_code_text = html.split("response_code_text=")[1].split("\\&")[0];
+            String secondary_response_code = html.split("secondary_response_code=")[1].split("\\&")[0];
+            String order_id = html.split("order_id=")[1].split("\\&")[0];
+            requested_amount = html.split("requested_amount=")[1].split("\\&")[0];
+            store_credit = "0.00";
+            payer_id = html.split("payer_identifier=")[1].split("\\&")[0];
+            card_last_four = html.split("span=")[1].split("\\&")[0];
+
+            bank_approval_code = html.split("bank_approval_code=")[1].split("\\&")[0];
+            expire_month = html.split("expire_month=")[1].split("\\&")[0];
+            expire_year = html.split("expire_year=")[1].split("\\&")[0];
+            batch_id = html.split("batch_id=")[1].split("\\&")[0];
+            card_type = html.split("card_brand=")[1].split("\\&")[0];
+
+            Log.e("responseCode ", html.split("response_code=")[1].split("\\&")[0] + "");
+            Log.e("response_code_text  ", html.split("response_code_text=")[1].split("\\&")[0] + "");
+            Log.e("secondary_response  ", html.split("secondary_response_code=")[1].split("\\&")[0] + "");
+            Log.e("requested_amount  ", html.split("requested_amount=")[1].split("\\&")[0] + "");
+            Log.e("order_id  ", html.split("order_id=")[1].split("\\&")[0] + "");
+
+            Log.e("bank_approval_code  ", html.split("bank_approval_code=")[1].split("\\&")[0] + "");
+            Log.e("payer_identifier  ", html.split("payer_identifier=")[1].split("\\&")[0] + "");
+            Log.e("Span  ", html.split("span=")[1].split("\\&")[0] + "");
+            Log.e("card_brand  ", html.split("card_brand=")[1].split("\\&")[0] + "");
+            Log.e("expiry Month ", html.split("expire_month=")[1].split("\\&")[0] + "");
+            Log.e("expiry Year  ", html.split("expire_year=")[1].split("\\&")[0] + "");
+            Log.e("batch_id  ", html.split("batch_id=")[1].split("\\&")[0] + "");
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            if (response_code.equalsIgnoreCase("1")) {
+                DecimalFormat formatter = new DecimalFormat("00");
+                expire_month = formatter.format(Integer.parseInt(expire_month));
+                if (isUpdatePayment() == 0) {
+                    JSONObject mainJsonObject = new JSONObject();
+                    try {
+                        mainJsonObject.put("ReqCode", URLS.PAYER_ID_UPDATE_REQUEST_CODE);
+                        mainJsonObject.put("StoreDCID", SharedPreferenceUtil.getInt("storedId", 0));
+                        mainJsonObject.put("CustID", SharedPreferenceUtil.getInt("custID", 0));
+                        mainJsonObject.put("TransactionID", transactionId);
+                        mainJsonObject.put("PayerID", payer_id);
+                        mainJsonObject.put("CardLast4", card_last_four);
+                        mainJsonObject.put("CardBrand", card_type);
+                        mainJsonObject.put("ExpDate", expire_year + "-" + expire_month);
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                    paymentPresenter.updatePayerId(mainJsonObject);
+                } else {
+                    JSONObject mainJsonObject = new JSONObject();
+                    try {
+                        mainJsonObject.put("ReqCode", URLS.PAYMENT_UPDATE_REQUEST_CODE);
+                        mainJsonObject.put("StoreDCID", SharedPreferenceUtil.getInt("storedId", 0));
+                        mainJsonObject.put("CustID", SharedPreferenceUtil.getInt("custID", 0));
+                        mainJsonObject.put("TransactionID", transactionId);
+                        mainJsonObject.put("AmountPaid", getpaidAmount());
+                        mainJsonObject.put("StoreCreditApplied", Double.parseDouble(store_credit));
+                        mainJsonObject.put("CardLast4", card_last_four);
+                        mainJsonObject.put("CardBrand", card_type);
+                        mainJsonObject.put("BankAppCode", bank_approval_code);
+                        mainJsonObject.put("BatchId", batch_id);
+                        try {
+                            JSONArray jsonArray = new JSONArray();
+                            for (String ticket : ticketsList) {
+                                jsonArray.put(ticket);
+                            }
+                            mainJsonObject.put("TicketList", jsonArray);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                    paymentPresenter.callUpdatePaymentToServer(mainJsonObject);
+                }
+            } else {
+                Snackbar.make(getContentView(), R.string.unexpected_error, Snackbar.LENGTH_SHORT).show();
+            }
+        }
+
+    }
+
+    @Override
+    public double getpaidAmount() {
+        return getArguments().getDouble("amountToPaid");
+    }
+
+    @Override
+    public int isUpdatePayment() {
+        return getArguments().getInt("isUpdatePayment");
+    }
+
+    @Override
+    public void setTransactionId(String transactionId) {
+        this.transactionId = transactionId;
+        Handler handler = new Handler();
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                paymentPresenter.callOnPaymentOne(transactionId);
+            }
+        }, 200);
+
+    }
+
+    @Override
+    public void setTransactionIdOnly(String transactionId) {
+        this.transactionId = transactionId;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+
+        try {
+            homeActivityHandler = (HomeActivityHandler) context;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void PaymentSuccessfully() {
+        if (isUpdatePayment() == 0) {
+            homeActivityHandler.replaceFragment(new SettingFragment(), R.string.setting);
+        } else if (isUpdatePayment() == 1) {
+            homeActivityHandler.replaceFragment(new InvoicesFragment(), R.string.invoices);
+        } else if (isUpdatePayment() == 2) {
+            homeActivityHandler.replaceFragment(new OnMyWayFragment(), R.string.on_my_way);
+        } else {
+            homeActivityHandler.replaceFragment(new MessageFragment(), R.string.message);
+        }
+    }
+
+}
