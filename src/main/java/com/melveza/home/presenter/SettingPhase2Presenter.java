@@ -145,7 +145,7 @@ public class SettingPhase2Presenter {
                                     SharedPreferenceUtil.putValue("apt", addressModel.getApt());
                                     SharedPreferenceUtil.putValue("state", addressModel.getState());
                                     SharedPreferenceUtil.putValue("city", addressModel.getCity());
-                                    SharedPreferenceUtil.putValue("zipCode", addressModel.getZip());
+                                    SharedPreferenceUtil.putValue("userZipCode", addressModel.getZip());
                                     SharedPreferenceUtil.save();
                                     settingPhase2Handler.onSuccess(commonResponse.getRespMsg());
                                 } else {

@@ -151,6 +151,7 @@ public class InvoicesFragment extends Fragment implements InvoicesViewHandler {
                 Bundle bundle = new Bundle();
                 bundle.putDouble("amountToPaid", totalAmount);
                 bundle.putInt("isUpdatePayment", 1);
+                bundle.putStringArrayList("ticketList", (ArrayList<String>) ticketList);
                 homeActivityHandler.addFragment(new PaymentFragment(), R.string.payment, true, bundle);
             }
 
@@ -388,6 +389,7 @@ public class InvoicesFragment extends Fragment implements InvoicesViewHandler {
                     Bundle bundle = new Bundle();
                     bundle.putDouble("amountToPaid", totalAmount);
                     bundle.putInt("isUpdatePayment", 1);
+                    bundle.putStringArrayList("ticketList", (ArrayList<String>) ticketList);
                     homeActivityHandler.addFragment(new PaymentFragment(), R.string.payment, true, bundle);
 
                     dialog.dismiss();

@@ -25,6 +25,7 @@ import com.melveza.home.model.Ticket;
 import com.melveza.home.presenter.MyOrderPresenter;
 import com.melveza.home.viewHandler.HomeActivityHandler;
 import com.melveza.home.viewHandler.MyOrderViewHandler;
+import com.melveza.utils.common.AppUtils;
 import com.melveza.utils.common.RecyclerBindingAdapter;
 import com.melveza.utils.customView.CustomItemDecorator;
 
@@ -76,8 +77,10 @@ public class MyOrderFragment extends Fragment implements MyOrderViewHandler {
     @Override
     public void selectDate(View view) {
         if (view.getId() == R.id.edtFromDate) {
+            AppUtils.openDatePicker(getContext(), fragmentMyOrderBinding.edtFromDate, true, false);
         }
         if (view.getId() == R.id.edtToDate) {
+            AppUtils.openDatePicker(getContext(), fragmentMyOrderBinding.edtToDate, true, false);
         }
 
     }

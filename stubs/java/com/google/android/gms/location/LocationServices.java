@@ -1,0 +1,8 @@
+// Stand-in for Play services' LocationServices.
+package com.google.android.gms.location;
+
+import com.google.android.gms.common.api.Api;
+
+public class LocationServices {
+    public static final Api API = new Api();
+}
