@@ -11,6 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.melveza.home.view.HomeActivity;
+import com.melveza.preLogin.view.PreLoginActivity;
+import com.melveza.preLogin.view.SelectDryCleanerFragment;
 import com.melveza.stubs.server.BackendServer;
 
 import org.junit.After;
@@ -70,6 +73,58 @@ public abstract class JobTest {
         assertTrue("no activity started", intent != null);
         assertTrue(intent.getComponent().getClassName(), intent.getComponent().getClassName().equals(type.getName()));
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Logs the seed customer in through the login screen and its dry-cleaner picker, and opens home. */
+    protected static HomeActivity signIn(String email, String password) {
+        PreLoginActivity login = Robolectric.buildActivity(PreLoginActivity.class).setup().get();
+        View root = login.getWindow().getDecorView();
+        type(root, "Email", email);
+        type(root, "Password", password);
+        type(root, "Zip code", "62701");
+        type(root, "Dry cleaner", "Main");
+        click(root, "Select dry cleaner");
+        final SelectDryCleanerFragment picker = (SelectDryCleanerFragment) login.getSupportFragmentManager()
+                .findFragmentByTag(login.getString(R.string.select_dry_cleaner));
+        waitFor(() -> find(picker.getView(), "Melveza Cleaners Main Street") != null);
+        click((View) find(picker.getView(), "Melveza Cleaners Main Street").getParent());
+        click(root, "Login");
+        waitFor(login::isFinishing);
+        return follow(login, HomeActivity.class);
+    }
+
+    /** The first visible view under root whose text, hint or content description is the label. */
+    protected static View find(View root, String label) {
+        if (root == null || root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (label.contentEquals(root.getContentDescription() == null ? "" : root.getContentDescription())
+                || root instanceof TextView && (label.contentEquals(((TextView) root).getText())
+                || ((TextView) root).getHint() != null && label.contentEquals(((TextView) root).getHint()))) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    protected static void click(View root, String label) {
+        click(find(root, label));
+    }
+
+    protected static void click(View view) {
+        assertTrue("nothing to click", view != null && view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void type(View root, String hint, String text) {
+        ((TextView) find(root, hint)).setText(text);
     }
 
     /** All visible text under a view, one piece a line. */
