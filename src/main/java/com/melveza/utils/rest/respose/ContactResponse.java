@@ -3,10 +3,7 @@ package com.melveza.utils.rest.respose;
 /**
  * The store's contact details; Address is the street line.
  */
-public class ContactResponse {
-
-    int RespCode;
-    String RespMsg;
+public class ContactResponse extends CommonResponse {
     String Name;
     String Address;
     String City;
@@ -14,14 +11,6 @@ public class ContactResponse {
     String Zip;
     String Email;
     String Phone;
-
-    public int getRespCode() {
-        return RespCode;
-    }
-
-    public String getRespMsg() {
-        return RespMsg;
-    }
 
     public String getName() {
         return Name;

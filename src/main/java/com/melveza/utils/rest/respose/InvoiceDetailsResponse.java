@@ -7,24 +7,13 @@ import java.util.ArrayList;
 /**
  * One ticket's amounts and items; the amounts are primitives so a missing key reads 0.
  */
-public class InvoiceDetailsResponse {
-
-    int RespCode;
-    String RespMsg;
+public class InvoiceDetailsResponse extends CommonResponse {
     String TicketNo;
     double Total;
     double Paid;
     double Discount;
     double Due;
     ArrayList<InvoiceAmountItem> ItemList;
-
-    public int getRespCode() {
-        return RespCode;
-    }
-
-    public String getRespMsg() {
-        return RespMsg;
-    }
 
     public String getTicketNo() {
         return TicketNo;

@@ -7,19 +7,8 @@ import java.util.ArrayList;
 /**
  * The customer's open tickets.
  */
-public class InvoicesResponse {
-
-    int RespCode;
-    String RespMsg;
+public class InvoicesResponse extends CommonResponse {
     ArrayList<Ticket> InvoiceList;
-
-    public int getRespCode() {
-        return RespCode;
-    }
-
-    public String getRespMsg() {
-        return RespMsg;
-    }
 
     public ArrayList<Ticket> getInvoiceList() {
         return InvoiceList;

@@ -7,19 +7,8 @@ import java.util.ArrayList;
 /**
  * The customer's tickets in a date range.
  */
-public class MyOrderResponse {
-
-    int RespCode;
-    String RespMsg;
+public class MyOrderResponse extends CommonResponse {
     ArrayList<Ticket> InvoiceList;
-
-    public int getRespCode() {
-        return RespCode;
-    }
-
-    public String getRespMsg() {
-        return RespMsg;
-    }
 
     public ArrayList<Ticket> getInvoiceList() {
         return InvoiceList;
