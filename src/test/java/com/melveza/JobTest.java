@@ -24,6 +24,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertTrue;
@@ -33,11 +42,26 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class JobTest {
     protected BackendServer server;
+    private ProxySelector system;
 
     @Before
     public void startBackend() {
         server = BackendServer.start(0);
         System.setProperty("melveza.base_url", server.baseUrl());
+        // Plain connections to outside hosts (the map's geocoder) go to the backend replacement as their proxy.
+        system = ProxySelector.getDefault();
+        final Proxy proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(InetAddress.getLoopbackAddress(), URI.create(server.baseUrl()).getPort()));
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                return Collections.singletonList(InetAddress.getLoopbackAddress().getHostAddress().equals(uri.getHost())
+                        ? Proxy.NO_PROXY : proxy);
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
         // A device always signs an installed app; the host's package info has no signature until given one.
@@ -47,6 +71,7 @@ public abstract class JobTest {
 
     @After
     public void stopBackend() {
+        ProxySelector.setDefault(system);
         server.stop();
     }
 

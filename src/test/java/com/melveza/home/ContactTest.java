@@ -15,22 +15,11 @@ import com.melveza.R;
 import com.melveza.home.view.HomeActivity;
 import com.roughike.bottombar.BottomBar;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.IOException;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.Proxy;
-import java.net.ProxySelector;
-import java.net.ServerSocket;
-import java.net.SocketAddress;
-import java.net.URI;
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -41,45 +30,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ContactTest extends JobTest {
-    private ProxySelector system;
-    private volatile URI geocodeTried;
-    private volatile boolean geocodeFailed;
     private HomeActivity home;
     private Fragment contact;
-
-    /**
-     * The map geocodes through a fixed outside host with a plain connection. Tests reach no outside
-     * host: every non-loopback address goes to a closed local port, as on a device without network.
-     */
-    @Before
-    public void keepOffline() throws IOException {
-        system = ProxySelector.getDefault();
-        final int closed;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closed = socket.getLocalPort();
-        }
-        ProxySelector.setDefault(new ProxySelector() {
-            @Override
-            public List<Proxy> select(URI uri) {
-                if (uri.getHost().equals(InetAddress.getLoopbackAddress().getHostAddress())) {
-                    return Collections.singletonList(Proxy.NO_PROXY);
-                }
-                geocodeTried = uri;
-                return Collections.singletonList(new Proxy(Proxy.Type.HTTP,
-                        new InetSocketAddress(InetAddress.getLoopbackAddress(), closed)));
-            }
-
-            @Override
-            public void connectFailed(URI uri, SocketAddress address, IOException e) {
-                geocodeFailed = true;
-            }
-        });
-    }
-
-    @After
-    public void restoreProxy() {
-        ProxySelector.setDefault(system);
-    }
 
     /** Signs in, opens Settings and taps the toolbar's Contact item. */
     private View openContact() {
@@ -106,16 +58,14 @@ public class ContactTest extends JobTest {
         assertFalse(shown, shown.contains("5551230011"));
 
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-        waitFor(() -> geocodeFailed);
-        assertEquals("address=100MainStreet,Springfield,IL&sensor=false", geocodeTried.getQuery());
         final GoogleMap[] map = new GoogleMap[1];
         ((SupportMapFragment) contact.getChildFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> map[0] = m);
-        waitFor(() -> map[0] != null);
-        List<Marker> markers = map[0].getMarkers();
-        assertEquals(1, markers.size());
-        assertEquals("Melveza Cleaners Main Street", markers.get(0).getTitle());
-        assertEquals(0, markers.get(0).getPosition().latitude, 0);
-        assertEquals(0, markers.get(0).getPosition().longitude, 0);
+        // The first marker sits at (0, 0) until the geocoder answers with the store's address.
+        waitFor(() -> map[0] != null && map[0].getMarkers().size() == 2);
+        Marker store = map[0].getMarkers().get(1);
+        assertEquals("Melveza Cleaners Main Street", store.getTitle());
+        assertEquals(39.7817, store.getPosition().latitude, 1e-9);
+        assertEquals(-89.6501, store.getPosition().longitude, 1e-9);
         assertEquals(15.5f, map[0].getCameraPosition().zoom, 0);
 
         click(screen, "Call");

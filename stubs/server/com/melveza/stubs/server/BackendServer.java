@@ -150,6 +150,8 @@ public class BackendServer implements HttpHandler {
                 send(ex, 200, "text/html", hostPayPage(p[2], bySid(f.get("sid")), f));
             } else if (p.length >= 3 && p[1].equals("hpp") && txns.containsKey(p[2])) {
                 send(ex, 200, "text/html", clearentPage(txns.get(p[2]), p.length > 3 ? p[3] : "", f));
+            } else if (path.equals("/maps/api/geocode/json")) {
+                send(ex, 200, "application/json", GSON.toJson(geocode(f.getOrDefault("address", ""))));
             } else if (p.length == 3 && p[1].equals("files") && data.Files.containsKey(p[2])) {
                 send(ex, 200, "text/html", data.Files.get(p[2]));
             } else {
@@ -158,6 +160,28 @@ public class BackendServer implements HttpHandler {
         } catch (RuntimeException e) {
             send(ex, 500, "text/plain", e.toString());
         }
+    }
+
+    /** Stands in for the map geocoder that the contact screen asks: the stores' own addresses are known. */
+    private JsonObject geocode(String address) {
+        JsonArray results = new JsonArray();
+        for (Store st : data.Stores) {
+            String known = st.Address.Street + "," + st.Address.City + "," + st.Address.State;
+            if (known.replaceAll("\\s+", "").equalsIgnoreCase(address)) {
+                JsonObject location = new JsonObject();
+                location.addProperty("lat", st.Lat);
+                location.addProperty("lng", st.Lng);
+                JsonObject geometry = new JsonObject();
+                geometry.add("location", location);
+                JsonObject result = new JsonObject();
+                result.add("geometry", geometry);
+                results.add(result);
+            }
+        }
+        JsonObject r = new JsonObject();
+        r.add("results", results);
+        r.addProperty("status", results.size() > 0 ? "OK" : "ZERO_RESULTS");
+        return r;
     }
 
     private JsonObject backend(JsonObject q) {
@@ -772,6 +796,7 @@ public class BackendServer implements HttpHandler {
         public int StoreDCID;
         public String Name, BrandID, Email, Phone, StoreLogoUrl, StoreDeliveryDays, ProcessorFlag, StoreToken, RewardMsg, AppleLink, GoogleLink;
         public Address Address;
+        public double Lat, Lng;
         public boolean StoreDelivery, AllowCreateNew, AllowOnMyWay, AllowPayment, AllowPriceList, AllowReferral, TestToken, EMVVersion;
         public JsonArray DeptList;
     }
