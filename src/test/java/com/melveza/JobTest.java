@@ -3,6 +3,8 @@ package com.melveza;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.Signature;
 import android.os.Looper;
@@ -23,7 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.time.LocalDate;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertTrue;
@@ -121,6 +125,13 @@ public abstract class JobTest {
     protected static void click(View view) {
         assertTrue("nothing to click", view != null && view.performClick());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Sets the date on the date picker dialog shown last and presses its OK button. */
+    protected static void pickDate(LocalDate date) {
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     protected static void type(View root, String hint, String text) {
