@@ -77,17 +77,22 @@ public abstract class JobTest {
 
     /** Logs the seed customer in through the login screen and its dry-cleaner picker, and opens home. */
     protected static HomeActivity signIn(String email, String password) {
+        return signIn(email, password, "62701", "Melveza Cleaners Main Street");
+    }
+
+    /** Logs a customer of the store with this zip and name in. */
+    protected static HomeActivity signIn(String email, String password, String zip, String store) {
         PreLoginActivity login = Robolectric.buildActivity(PreLoginActivity.class).setup().get();
         View root = login.getWindow().getDecorView();
         type(root, "Email", email);
         type(root, "Password", password);
-        type(root, "Zip code", "62701");
-        type(root, "Dry cleaner", "Main");
+        type(root, "Zip code", zip);
+        type(root, "Dry cleaner", store);
         click(root, "Select dry cleaner");
         final SelectDryCleanerFragment picker = (SelectDryCleanerFragment) login.getSupportFragmentManager()
                 .findFragmentByTag(login.getString(R.string.select_dry_cleaner));
-        waitFor(() -> find(picker.getView(), "Melveza Cleaners Main Street") != null);
-        click((View) find(picker.getView(), "Melveza Cleaners Main Street").getParent());
+        waitFor(() -> find(picker.getView(), store) != null);
+        click((View) find(picker.getView(), store).getParent());
         click(root, "Login");
         waitFor(login::isFinishing);
         return follow(login, HomeActivity.class);

@@ -241,7 +241,7 @@ public class InvoiceDetailsFragment extends Fragment implements InvoiceDetailsVi
 
     }
     private void openDialogToUpdate() {
-        // Dialog listing the two payment routes. Picking one sends the grand total, without the
+        // Dialog listing the two payment routes. Picking one sends the due, without the
         // "$", for the current ticket.
         final CharSequence[] items = {"Continue with card on file", "Continue with new card"};
 
@@ -267,13 +267,13 @@ public class InvoiceDetailsFragment extends Fragment implements InvoiceDetailsVi
                     ticketList.add(getArguments().getString("ticketNo"));
                     // Stored credit defaults to "0.00" when it has not been saved. A stored value
                     // that is not numeric makes parseDouble throw.
-                    invoiceDetailsPresenter.callPaymentHasCard(ticketList, Double.parseDouble(fragmentInvoiceDetailsBinding.tvGrandTotal.getText().toString().replace("$","")), Double.parseDouble(SharedPreferenceUtil.getString("store_credit","0.00")));
+                    invoiceDetailsPresenter.callPaymentHasCard(ticketList, Double.parseDouble(fragmentInvoiceDetailsBinding.tvDue.getText().toString().replace("$","")), Double.parseDouble(SharedPreferenceUtil.getString("store_credit","0.00")));
                     dialog.dismiss();
                 } else if (items[item].equals("Continue with new card")) {
                     ArrayList<String> ticketList = new ArrayList<>();
                     ticketList.add(getArguments().getString("ticketNo"));
                     Bundle bundle = new Bundle();
-                    bundle.putDouble("amountToPaid", Double.parseDouble(fragmentInvoiceDetailsBinding.tvGrandTotal.getText().toString().replace("$","")));
+                    bundle.putDouble("amountToPaid", Double.parseDouble(fragmentInvoiceDetailsBinding.tvDue.getText().toString().replace("$","")));
                     bundle.putStringArrayList("ticketList", ticketList);
                     if(getArguments().getInt("isUpdatePayment")!=3)
                         bundle.putInt("isUpdatePayment", 1);
