@@ -1,5 +1,6 @@
 // Stands in for the store's backend (POST iDryCleanService.aspx/, told apart by ReqCode) and for the
-// hosted payment gateway (HostPay set-up and the card pages of both payment flows) on one loopback port.
+// hosted payment gateway (HostPay set-up and the card pages of both payment flows) and the contact map's
+// geocoder, on one loopback port.
 package com.melveza.stubs.server;
 
 import com.google.gson.Gson;

@@ -1,19 +1,15 @@
-// Stand-in for Twitter Kit's TweetComposer: keeps the last tweet and opens the web composer.
+// Stand-in for Twitter Kit's TweetComposer: there is no Twitter to post to; it keeps the last tweet it was shown.
 package com.twitter.sdk.android.tweetcomposer;
 
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 
 public class TweetComposer {
     public static String lastTweet;
 
     public static class Builder {
-        private final Context context;
         private String text;
 
         public Builder(Context context) {
-            this.context = context;
         }
 
         public Builder text(String text) {
@@ -23,7 +19,6 @@ public class TweetComposer {
 
         public void show() {
             lastTweet = text;
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://twitter.com/intent/tweet?text=" + Uri.encode(text))));
         }
     }
 }
