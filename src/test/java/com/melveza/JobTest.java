@@ -8,7 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.Signature;
 import android.os.Looper;
-import android.support.v7.app.AppCompatActivity;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
@@ -118,13 +117,23 @@ public abstract class JobTest {
         type(root, "Zip code", zip);
         type(root, "Dry cleaner", store);
         click(root, "Select dry cleaner");
-        final SelectDryCleanerFragment picker = (SelectDryCleanerFragment) login.getSupportFragmentManager()
-                .findFragmentByTag(login.getString(R.string.select_dry_cleaner));
-        waitFor(() -> find(picker.getView(), store) != null);
-        click((View) find(picker.getView(), store).getParent());
+        pick(login, store);
         click(root, "Login");
         waitFor(login::isFinishing);
         return follow(login, HomeActivity.class);
+    }
+
+    protected static SelectDryCleanerFragment picker(FragmentActivity activity) {
+        activity.getSupportFragmentManager().executePendingTransactions();
+        return (SelectDryCleanerFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(activity.getString(R.string.select_dry_cleaner));
+    }
+
+    /** Taps a store in the open dry-cleaner picker once the backend's list shows it. */
+    protected static void pick(FragmentActivity activity, String store) {
+        SelectDryCleanerFragment picker = picker(activity);
+        waitFor(() -> find(picker.getView(), store) != null);
+        click((View) find(picker.getView(), store).getParent());
     }
 
     /** The first visible view under root whose text, hint or content description is the label. */

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.melveza.JobTest;
 import com.melveza.R;
 import com.melveza.preLogin.view.PreLoginActivity;
-import com.melveza.preLogin.view.SelectDryCleanerFragment;
 
 import org.robolectric.shadows.ShadowLooper;
 
@@ -62,19 +61,6 @@ abstract class PreLoginJobTest extends JobTest {
 
     static void waitSnack(View root, String message) {
         waitFor(() -> message.equals(snack(root)));
-    }
-
-    static SelectDryCleanerFragment picker(FragmentActivity activity) {
-        activity.getSupportFragmentManager().executePendingTransactions();
-        return (SelectDryCleanerFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag(activity.getString(R.string.select_dry_cleaner));
-    }
-
-    /** Taps a store in the open dry-cleaner picker once the backend's list shows it. */
-    static void pick(FragmentActivity activity, String store) {
-        SelectDryCleanerFragment picker = picker(activity);
-        waitFor(() -> find(picker.getView(), store) != null);
-        click((View) find(picker.getView(), store).getParent());
     }
 
     /** Fills the login form and picks the seed store through the picker. */
