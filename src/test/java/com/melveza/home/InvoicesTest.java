@@ -100,7 +100,7 @@ public class InvoicesTest extends HomeJobTest {
 
     private static FragmentInvoiceDetailsBinding details(HomeActivity home, InvoicesFragment inv, String ticketNo) {
         click(row(inv, ticketNo));
-        waitFor(() -> screen(home) instanceof InvoiceDetailsFragment && text(screen(home).getView()).contains("Due"));
+        waitFor(() -> screen(home) instanceof InvoiceDetailsFragment && text(screen(home).getView()).contains("Invoice No : " + ticketNo));
         return DataBindingUtil.getBinding(screen(home).getView());
     }
 
