@@ -140,7 +140,7 @@ public class PaymentTest extends HomeJobTest {
 
         click(inv.getView(), "Ready to pick up");
         click(row(inv, "T1002"));
-        waitFor(() -> text(screen(home).getView()).contains("Pay now"));
+        waitFor(() -> text(screen(home).getView()).contains("Invoice No : T1002") && text(screen(home).getView()).contains("Pay now"));
         click(screen(home).getView(), "Pay now");
         choose("Continue with new card");
         webView(home);
