@@ -75,6 +75,9 @@ public class HomeTest extends HomeJobTest {
         click(b.bottomBar.getTabAtPosition(1));
         assertTrue(screen(home) instanceof MessageFragment);
         settle();
+        // No on the logout dialog keeps Messages as the screen that each drawer page goes back to.
+        home.onBackPressed();
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE));
         for (int i = 0; i < DRAWER.length; i++) {
             click(b.myToolbar.myAwesomeToolbar, "Open navigation drawer");
             slide(b);
@@ -94,6 +97,11 @@ public class HomeTest extends HomeJobTest {
             assertTrue(screen(home) instanceof MessageFragment);
             assertEquals("Messages", title(home));
         }
+        // The page last left opens again from its drawer item.
+        click(b.myToolbar.myAwesomeToolbar, "Open navigation drawer");
+        slide(b);
+        click((View) find(b.navigationView, "My Orders").getParent());
+        assertTrue(screen(home) instanceof MyOrderFragment);
     }
 
     /** Runs the frames of the drawer's slide, which Robolectric does not draw. */

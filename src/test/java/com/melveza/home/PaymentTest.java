@@ -83,11 +83,7 @@ public class PaymentTest extends HomeJobTest {
 
     @Test
     public void newCardOnHostPayIsDeclinedThenPaid() throws IOException {
-        fetch(server.baseUrl() + "iDryCleanService.aspx/", "{\"ReqCode\":118,\"StoreDCID\":12,\"FirstName\":\"Ann\","
-                + "\"LastName\":\"Lee\",\"Phone\":5551239876,\"CustEmail\":\"ann@example.com\",\"Password\":\"secret2\","
-                + "\"Address\":\"7 Bay Street\",\"City\":\"Bayview\",\"State\":\"CA\",\"Zip\":\"90001\"}");
-        addTicket("ann@example.com", "H2001", true, 30);
-        HomeActivity home = signIn("ann@example.com", "secret2", "90001", "Melveza Cleaners Harbor");
+        HomeActivity home = signInAtHarbor();
         InvoicesFragment inv = openInvoices(home);
         check(inv, "H2001");
         click(inv.getView(), "Payment");
@@ -109,6 +105,48 @@ public class PaymentTest extends HomeJobTest {
     }
 
     @Test
+    public void hostedPageResultsLackingAFieldShowTheErrorOrStillRecordThePayment() throws IOException {
+        HomeActivity home = signIn("jane@example.com", "secret1");
+        openInvoices(home);
+        WebView page = newCard(home, "T1001");
+        answer(page, hostedResult(page, CARD).replace("\"code\":\"400\",", ""), "body");
+        AlertDialog failed = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(text(failed.getWindow().getDecorView()).contains("Invalid Card Info, Please try again!!!"));
+        click(failed.getButton(AlertDialog.BUTTON_NEGATIVE));
+
+        server.gatewayApproves = true;
+        page = newCard(home, "T1001");
+        answer(page, hostedResult(page, CARD).replace(",\"last-four\":\"1111\"", ""), "body");
+        waitFor(() -> !server.payments().isEmpty());
+        assertEquals("", server.lastPayment().CardLast4);
+        assertEquals(0, ticket("jane@example.com", "T1001").Due, 0);
+    }
+
+    @Test
+    public void hostPayResultsLackingAFieldShowTheErrorOrStillRecordThePayment() throws IOException {
+        HomeActivity home = signInAtHarbor();
+        InvoicesFragment inv = openInvoices(home);
+        check(inv, "H2001");
+        click(inv.getView(), "Payment");
+        WebView page = webView(home);
+        // The second page is the card form once more, without the gateway's response.
+        String form = shadowOf(page).getLastLoadedUrl();
+        open(page, form, null);
+        answer(page, open(page, form, null), "html");
+        waitFor(() -> text(home.getWindow().getDecorView()).contains("Something went wrong. Please try again."));
+        home.onBackPressed();
+
+        server.gatewayApproves = true;
+        click(inv.getView(), "Payment");
+        page = webView(home);
+        answer(page, hostPayResult(page, CARD).replaceAll("(expire_month|batch_id)=[^&]*&amp;", ""), "html");
+        waitFor(() -> !server.payments().isEmpty());
+        assertEquals("VISA", server.lastPayment().CardBrand);
+        assertEquals("", server.lastPayment().BatchId);
+        assertEquals(0, ticket("ann@example.com", "H2001").Due, 0);
+    }
+
+    @Test
     public void cancelOnTheHostedPageReturnsToTheTicketsUnpaid() throws IOException {
         HomeActivity home = signIn("jane@example.com", "secret1");
         openInvoices(home);
@@ -125,6 +163,9 @@ public class PaymentTest extends HomeJobTest {
     @Test
     public void theAmountIsTheDueOfTheTicketsChosenOnScreen() {
         addTicket("jane@example.com", "T1004", false, 12.25);
+        BackendServer.Ticket partlyPaid = ticket("jane@example.com", "T1002");
+        partlyPaid.Paid = 4;
+        partlyPaid.Due = 18;
         HomeActivity home = signIn("jane@example.com", "secret1");
         InvoicesFragment inv = openInvoices(home);
         check(inv, "T1002");
@@ -144,7 +185,7 @@ public class PaymentTest extends HomeJobTest {
         click(screen(home).getView(), "Pay now");
         choose("Continue with new card");
         webView(home);
-        assertEquals(22, server.transaction("TX-1002").Amount, 0);
+        assertEquals(18, server.transaction("TX-1002").Amount, 0);
     }
 
     private BackendServer.Ticket ticket(String email, String ticketNo) {
@@ -154,6 +195,15 @@ public class PaymentTest extends HomeJobTest {
             }
         }
         throw new AssertionError(ticketNo);
+    }
+
+    /** Registers a customer of the HostPay store with a ticket of $30 ready, and signs her in. */
+    private HomeActivity signInAtHarbor() throws IOException {
+        fetch(server.baseUrl() + "iDryCleanService.aspx/", "{\"ReqCode\":118,\"StoreDCID\":12,\"FirstName\":\"Ann\","
+                + "\"LastName\":\"Lee\",\"Phone\":5551239876,\"CustEmail\":\"ann@example.com\",\"Password\":\"secret2\","
+                + "\"Address\":\"7 Bay Street\",\"City\":\"Bayview\",\"State\":\"CA\",\"Zip\":\"90001\"}");
+        addTicket("ann@example.com", "H2001", true, 30);
+        return signIn("ann@example.com", "secret2", "90001", "Melveza Cleaners Harbor");
     }
 
     private void addTicket(String email, String ticketNo, boolean ready, double due) {
@@ -203,15 +253,25 @@ public class PaymentTest extends HomeJobTest {
 
     /** Flag "2": the card form, its processing page, then the result page whose body the app reads. */
     private static void hostedPage(WebView page, String card) throws IOException {
+        answer(page, hostedResult(page, card), "body");
+    }
+
+    /** The result page of flag "2", as the browser loaded it, before the app reads it. */
+    private static String hostedResult(WebView page, String card) throws IOException {
         String form = open(page, shadowOf(page).getLastLoadedUrl(), null);
         String next = between(open(page, between(form, "action=\"", "\""), card), "location.replace('", "'");
-        answer(page, open(page, next, null), "body");
+        return open(page, next, null);
     }
 
     /** HostPay: the card form posts straight to the result page, whose whole html the app reads. */
     private static void hostPay(WebView page, String card) throws IOException {
+        answer(page, hostPayResult(page, card), "html");
+    }
+
+    /** The HostPay result page, as the browser loaded it, before the app reads it. */
+    private static String hostPayResult(WebView page, String card) throws IOException {
         String form = open(page, shadowOf(page).getLastLoadedUrl(), null);
-        answer(page, open(page, between(form, "action=\"", "\""), card), "html");
+        return open(page, between(form, "action=\"", "\""), card);
     }
 
     /** Plays the browser: fetches the page and tells the app's client that it started and finished. */

@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,7 +63,14 @@ public class SettingsTest extends JobTest {
         click(screen, "Save");
         waitForSettings(R.string.change_password);
         assertEquals("fresh99", server.customer("jane@example.com").Password);
-        assertEquals("fresh99", SharedPreferenceUtil.getString("password", ""));
+        assertFalse(SharedPreferenceUtil.getString("password", "").contains("fresh99"));
+
+        // What is stored still tells the new password, as the old one of the next change.
+        screen = openRow("Change password", R.string.change_password);
+        type(screen, "Old password", "fresh99");
+        click(screen, "Save");
+        assertNull(error(screen, "Old password"));
+        assertEquals("Please enter a new password", error(screen, "New password"));
     }
 
     @Test
@@ -143,10 +151,11 @@ public class SettingsTest extends JobTest {
         ConnectivityManager net = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(net).setActiveNetworkInfo(null);
+        String stored = SharedPreferenceUtil.getString("password", "");
         click(screen, "Save");
         assertTrue(text(root).contains("No internet connection. Please try again."));
         assertEquals("secret1", server.customer("jane@example.com").Password);
-        assertEquals("secret1", SharedPreferenceUtil.getString("password", ""));
+        assertEquals(stored, SharedPreferenceUtil.getString("password", ""));
     }
 
     @Test

@@ -35,6 +35,7 @@ public class LoginTest extends PreLoginJobTest {
         assertTrue(SharedPreferenceUtil.getBoolean("isRemember", false));
         assertEquals(1001, SharedPreferenceUtil.getInt("custID", 0));
         assertEquals("jane@example.com", SharedPreferenceUtil.getString("email", ""));
+        assertFalse(SharedPreferenceUtil.getString("password", "").contains("secret1"));
         assertEquals(11, SharedPreferenceUtil.getInt("storedId", 0));
         assertEquals(MAIN, SharedPreferenceUtil.getString("storedName", ""));
         assertEquals("62701", SharedPreferenceUtil.getString("drycleaner_zip", ""));

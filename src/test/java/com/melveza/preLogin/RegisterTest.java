@@ -36,6 +36,7 @@ public class RegisterTest extends PreLoginJobTest {
         assertEquals(0, ann.ReferredBy);
         assertTrue(SharedPreferenceUtil.getBoolean("isLogin", false));
         assertTrue(SharedPreferenceUtil.getBoolean("isRemember", false));
+        assertFalse(SharedPreferenceUtil.getString("password", "").contains("secret2"));
         assertEquals(ann.CustID, SharedPreferenceUtil.getInt("custID", 0));
         assertEquals(11, SharedPreferenceUtil.getInt("storedId", 0));
         assertEquals("62701", SharedPreferenceUtil.getString("drycleaner_zip", ""));

@@ -168,7 +168,7 @@ public class BackendServer implements HttpHandler {
         JsonArray results = new JsonArray();
         for (Store st : data.Stores) {
             String known = st.Address.Street + "," + st.Address.City + "," + st.Address.State;
-            if (known.replaceAll("\\s+", "").equalsIgnoreCase(address)) {
+            if (known.equalsIgnoreCase(address.replaceAll("\\s*,\\s*", ","))) {
                 JsonObject location = new JsonObject();
                 location.addProperty("lat", st.Lat);
                 location.addProperty("lng", st.Lng);
@@ -722,14 +722,12 @@ public class BackendServer implements HttpHandler {
         return Boolean.parseBoolean(str(q, key));
     }
 
-    /** A JSON array of strings or its text form "[12, 34]" (org.json writes lists that way). */
+    /** The items of a JSON array, as text; anything but an array gives none. */
     private static List<String> strings(JsonElement e) {
         List<String> list = new ArrayList<>();
-        if (e != null && !e.isJsonNull()) {
-            for (String s : (e.isJsonArray() ? e.toString() : e.getAsString()).replaceAll("[\\[\\]\"]", "").split(",")) {
-                if (!s.trim().isEmpty()) {
-                    list.add(s.trim());
-                }
+        if (e != null && e.isJsonArray()) {
+            for (JsonElement item : e.getAsJsonArray()) {
+                list.add(item.getAsString());
             }
         }
         return list;

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -168,7 +169,7 @@ public class MessagePresenter {
                 }
 
             }
-            mainJsonObject.put("MsgIDs", notifyMsgIdList);
+            mainJsonObject.put("MsgIDs", new JSONArray(notifyMsgIdList));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -216,7 +217,7 @@ public class MessagePresenter {
             mainJsonObject.put("CustID", SharedPreferenceUtil.getInt("custID", 0));
             ArrayList<Integer> notifyMsgIdList = new ArrayList<>();
             notifyMsgIdList.add(notifyModel.getMsgID());
-            mainJsonObject.put("MsgIDs", notifyMsgIdList);
+            mainJsonObject.put("MsgIDs", new JSONArray(notifyMsgIdList));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -168,17 +168,18 @@ public class PaymentPresenter {
                                         // The response must carry both actionUrl and
                                         // sealedSetupParameters, and the page URL is the two
                                         // joined with nothing between them. If either key is
-                                        // missing or the body is not JSON, the exception is only
-                                        // printed: no message is shown and the page is never
-                                        // opened.
+                                        // missing or the body is not JSON, the error message is
+                                        // shown and the page is not opened.
                                         JSONObject obj = new JSONObject(new String(responseBody.bytes()));
                                         System.out.println("response url : " + obj.getString("actionUrl") + obj.getString("sealedSetupParameters"));
                                         String pageUrl = obj.getString("actionUrl") + obj.getString("sealedSetupParameters");
                                         callOnPaymentTwo(pageUrl);
                                     } catch (IOException e) {
                                         e.printStackTrace();
+                                        Snackbar.make(paymentViewHolder.getContentView(), R.string.unexpected_error, Snackbar.LENGTH_LONG).show();
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        Snackbar.make(paymentViewHolder.getContentView(), R.string.unexpected_error, Snackbar.LENGTH_LONG).show();
                                     }
                                 }
 

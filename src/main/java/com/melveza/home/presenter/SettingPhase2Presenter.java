@@ -77,7 +77,7 @@ public class SettingPhase2Presenter {
                             @Override
                             public void onNext(CommonResponse commonResponse) {
                                 if (commonResponse.getRespCode() == URLS.RESPONSE_SUCCESS) {
-                                    SharedPreferenceUtil.putValue("password", changePassword.getNewPassword());
+                                    SharedPreferenceUtil.putValue("password", AppUtils.hashPassword(changePassword.getNewPassword()));
                                     SharedPreferenceUtil.save();
                                     settingPhase2Handler.onSuccess(commonResponse.getRespMsg());
                                 } else {
@@ -261,7 +261,7 @@ public class SettingPhase2Presenter {
 
         if (TextUtils.isEmpty(changePassword.getOldPassword())) {
             settingPhase2Handler.setOldPasswordError(R.string.old_password_not_null);
-        } else if (!changePassword.getOldPassword().equals(SharedPreferenceUtil.getString("password", ""))) {
+        } else if (!AppUtils.matchesPassword(changePassword.getOldPassword(), SharedPreferenceUtil.getString("password", ""))) {
             settingPhase2Handler.setOldPasswordError(R.string.old_password_not_valid);
         } else if (TextUtils.isEmpty(changePassword.getNewPassword())) {
             settingPhase2Handler.setNewPasswordError(R.string.new_password_not_null);

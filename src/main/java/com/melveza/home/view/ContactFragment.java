@@ -107,9 +107,9 @@ public class ContactFragment extends Fragment implements ContactViewHandler {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                // Whitespace is stripped before geocoding, e.g. "12 Main St" becomes "12MainSt";
+                // Runs of whitespace become one space before geocoding, so the words stay apart;
                 // runs 500 ms after the model is bound.
-                getAddressFromLocation(contactModel.getAddress().replaceAll("\\s+", ""));
+                getAddressFromLocation(contactModel.getAddress().replaceAll("\\s+", " "));
             }
         }, 500);
     }
@@ -264,6 +264,8 @@ public class ContactFragment extends Fragment implements ContactViewHandler {
                     while ((ch = is.read()) != -1) {
                         sb.append((char) ch);
                     }
+                    is.close();
+                    urlConnection.disconnect();
 
                     Log.e(TAG, "getAddressFromLocation: " + sb.toString());
                     JSONObject jsonObj = new JSONObject(sb.toString());

@@ -67,6 +67,7 @@ public class HomeActivity extends AppCompatActivity implements HomeActivityHandl
      */
     public static boolean isLongClickActivte = false;
     private CallbackManager callbackManager;
+    private ActionBarDrawerToggle actionBarDrawerToggle;
     MultipleSelectHandler multipleSelectHandler;
     public boolean isInInvoice = false;
     String mFlavor = "";
@@ -459,6 +460,7 @@ public class HomeActivity extends AppCompatActivity implements HomeActivityHandl
      * popped together, and the new top title sets the toolbar and drawer state. For example, with
      * titles [message, invoices], back leaves [message]: the title becomes message, the toolbar
      * shows and the drawer unlocks. Titles not listed in the switch leave the toolbar as it was.
+     * With only the root title left, back asks to log out and keeps the root title.
      */
     @Override
     public void onBackPressed() {
@@ -467,13 +469,18 @@ public class HomeActivity extends AppCompatActivity implements HomeActivityHandl
         if (isLongClickActivte) {
             longClickActivate(false);
         } else {
-            if (fragmentStack.size() > 0) {
+            // The root title stays on the stack, so after a No on the logout dialog the next page
+            // still comes back to it.
+            boolean atRoot = fragmentStack.size() <= 1;
+            if (!atRoot) {
                 fragmentStack.pop();
             }
             getSupportFragmentManager().popBackStack();
-            if (fragmentStack.size() > 0) {
+            if (!atRoot) {
                 // The stack holds autoboxed ints pushed by addFragment and replaceFragment, so the
-                // cast to Integer holds while only those methods push.
+                // cast to Integer holds while only those methods push. The page under the popped
+                // one becomes the current page, so its drawer item opens a page again.
+                currentFragmentVisible = getSupportFragmentManager().findFragmentByTag(getString((Integer) fragmentStack.peek()));
                 switch ((Integer) fragmentStack.get(fragmentStack.size() - 1)) {
                     case R.string.cleaning_price:
                         setToolbarTittle(R.string.cleaning_price);
@@ -518,7 +525,7 @@ public class HomeActivity extends AppCompatActivity implements HomeActivityHandl
                         activityHomeBinding.drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
                         break;
                 }
-            } else if (fragmentStack.size() <= 0) {
+            } else {
                 callLogout();
             }
         }
@@ -636,7 +643,7 @@ public class HomeActivity extends AppCompatActivity implements HomeActivityHandl
     }
 
     /**
-     * Each call builds a fresh ActionBarDrawerToggle and adds it as another drawer listener. A
+     * Each call builds a fresh ActionBarDrawerToggle and puts it in place of the last one. A
      * toggle built with a toolbar takes over the toolbar's navigation click. Together with
      * syncState this restores the drawer icon after addFragment or longClickActivate swapped in
      * the back arrow.
@@ -649,7 +656,10 @@ public class HomeActivity extends AppCompatActivity implements HomeActivityHandl
             applyFontToMenu(activityHomeBinding.navigationView.getMenu().getItem(i));
             activityHomeBinding.navigationView.getMenu().getItem(i).getIcon().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
         }
-        ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, activityHomeBinding.drawer, activityHomeBinding.myToolbar.myAwesomeToolbar, R.string.openDrawer, R.string.closeDrawer) {
+        if (actionBarDrawerToggle != null) {
+            activityHomeBinding.drawer.removeDrawerListener(actionBarDrawerToggle);
+        }
+        actionBarDrawerToggle = new ActionBarDrawerToggle(this, activityHomeBinding.drawer, activityHomeBinding.myToolbar.myAwesomeToolbar, R.string.openDrawer, R.string.closeDrawer) {
             @Override
             public void onDrawerOpened(View drawerView) {
                 super.onDrawerOpened(drawerView);
@@ -699,10 +709,8 @@ public class HomeActivity extends AppCompatActivity implements HomeActivityHandl
                             activityHomeBinding.drawer.closeDrawers();
                         else {
                             activityHomeBinding.drawer.closeDrawers();
-                            // This check defaults to false while the visibility check above
-                            // defaults to true. When "storeDelivery" was never stored, the item is
-                            // shown but tapping it shows the not-offered alert.
-                            if (SharedPreferenceUtil.getBoolean("storeDelivery", false)) {
+                            // Defaults to true, as the visibility check above does.
+                            if (SharedPreferenceUtil.getBoolean("storeDelivery", true)) {
                                 addFragment(new PickupDeliveryFragment(), R.string.pickupAndDelivery, false);
                                 hideToolbar(false);
                             } else

@@ -86,7 +86,10 @@ public class HomeFragment extends Fragment implements HomeFragmentHandler {
                 ) {
 
             // Insertion order is the grid order. Each label must match a string in
-            // HomeMenuAdapter's click dispatch, or tapping the item does nothing.
+            // HomeMenuAdapter's click dispatch, or tapping the item does nothing. The lists are
+            // emptied first, because the fragment outlives its view and initView runs again.
+            altMenuArray.clear();
+            altMenuImgArray.clear();
             altMenuArray.add("Check My Order Status");
             altMenuImgArray.add(R.drawable.menu_check_my_order);
 
@@ -332,10 +335,8 @@ public class HomeFragment extends Fragment implements HomeFragmentHandler {
                 alert.show();
 
             } else {
-                // Here storeDelivery defaults to false, while the menu builder defaults it to
-                // true. With no stored value the item is listed, but tapping it shows the "not
-                // offered" alert.
-                if (SharedPreferenceUtil.getBoolean("storeDelivery", false)) {
+                // storeDelivery defaults to true, as in the menu builder, so a listed item opens.
+                if (SharedPreferenceUtil.getBoolean("storeDelivery", true)) {
                     homeActivityHandler.replaceFragment(new PickupDeliveryFragment(), R.string.pickupAndDelivery);
                     homeActivityHandler.hideToolbar(false);
                 } else {
@@ -343,7 +344,7 @@ public class HomeFragment extends Fragment implements HomeFragmentHandler {
                 }
             }
         } else {
-            if (SharedPreferenceUtil.getBoolean("storeDelivery", false)) {
+            if (SharedPreferenceUtil.getBoolean("storeDelivery", true)) {
                 homeActivityHandler.replaceFragment(new PickupDeliveryFragment(), R.string.pickupAndDelivery);
                 homeActivityHandler.hideToolbar(false);
             } else {

@@ -227,7 +227,7 @@ public class InvoicesFragment extends Fragment implements InvoicesViewHandler {
          */
 
         if (SharedPreferenceUtil.getString("account_type", "").equalsIgnoreCase("Cash")) {
-            if (invoiceList.size()>0){
+            if (invoiceListTemp.size()>0){
                 if (SharedPreferenceUtil.getBoolean("AllowPayment", true))
                     fragmentInvoicesBinding.payment.setVisibility(View.VISIBLE);
                 else fragmentInvoicesBinding.payment.setVisibility(View.GONE);

@@ -139,7 +139,6 @@ public class PaymentFragment extends Fragment implements PaymentViewHolder {
                                     new ValueCallback<String>() {
                                         @Override
                                         public void onReceiveValue(String html) {
-                                            Log.e("HTML", html);
                                             if (html.contains("0Cancelled")) {
                                                 if (isUpdatePayment() == 0) {
                                                     homeActivityHandler.replaceFragment(new SettingFragment(), R.string.setting);
@@ -163,15 +162,12 @@ public class PaymentFragment extends Fragment implements PaymentViewHolder {
                                                         .replace("\"{", "")
                                                         .replace("}\"", "");
 
-                                                System.out.println(s);
-
                                                 // Split the flattened response into key:value pairs
                                                 List<String> stringList = Arrays.asList(s.split(","));
 
                                                 // Create a Map to hold each piece of data
                                                 Map<String, String> resultMap = new HashMap<>();
                                                 for (int i = 0; i < stringList.size(); i++) {
-                                                    System.out.println("value is " + stringList.get(i));
                                                     try {
                                                         if (stringList.get(i).split(":")[0].isEmpty() && stringList.get(i).split(":")[1].isEmpty()) {
                                                         } else {
@@ -183,14 +179,7 @@ public class PaymentFragment extends Fragment implements PaymentViewHolder {
                                                 }
 
 
-                                                // for-each loop
-                                                for (Map.Entry<String, String> entry : resultMap.entrySet()) {
-                                                    String key = entry.getKey();
-                                                    String value = entry.getValue();
-                                                    System.out.println(key + " : " + value);
-                                                }
-
-                                                if (resultMap.get("code").equalsIgnoreCase("200")) {
+                                                if ("200".equalsIgnoreCase(resultMap.get("code"))) {
                                                     if (isUpdatePayment() == 0) {
                                                         JSONObject mainJsonObject = new JSONObject();
                                                         try {
@@ -216,7 +205,7 @@ public class PaymentFragment extends Fragment implements PaymentViewHolder {
                                                             mainJsonObject.put("TransactionID", transactionId);
                                                             mainJsonObject.put("AmountPaid", getpaidAmount());
                                                             mainJsonObject.put("StoreCreditApplied", 0.00);
-                                                            mainJsonObject.put("CardLast4", resultMap.get("last-four").replace("}", ""));
+                                                            mainJsonObject.put("CardLast4", resultMap.containsKey("last-four") ? resultMap.get("last-four").replace("}", "") : "");
                                                             mainJsonObject.put("CardBrand", "");
                                                             mainJsonObject.put("BankAppCode", resultMap.get("authorization-code"));
                                                             mainJsonObject.put("BatchId", resultMap.get("batch-string-id"));
@@ -266,8 +255,10 @@ public class PaymentFragment extends Fragment implements PaymentViewHolder {
                                     new ValueCallback<String>() {
                                         @Override
                                         public void onReceiveValue(String html) {
-                                            Log.e("HTML", html);
-                                            postPayment(html.split("fullResponse")[1]);
+                                            // A page without the response leaves postPayment no
+                                            // response code, so it shows the error.
+                                            String[] parts = html.split("fullResponse");
+                                            postPayment(parts.length > 1 ? parts[1] : "");
                                         }
                                     });
                         }
@@ -298,22 +289,22 @@ public class PaymentFragment extends Fragment implements PaymentViewHolder {
         try {
             html = URLDecoder.decode(html, "UTF-8");
             html = html.replace("\\\">", "&amp;");
-            Log.e(TAG, "postPayment: " + html);
-            requested_amount = html.split("requested_amount=")[1].split("\\&")[0];
-            response_code = html.split("response_code=")[1].split("\\&")[0];
-            String response_code_text = html.split("response_code_text=")[1].split("\\&")[0];
-            String secondary_response_code = html.split("secondary_response_code=")[1].split("\\&")[0];
-            String order_id = html.split("order_id=")[1].split("\\&")[0];
-            requested_amount = html.split("requested_amount=")[1].split("\\&")[0];
+            // A field that the response lacks stays empty and the fields after it are still read.
+            requested_amount = field(html, "requested_amount=");
+            response_code = field(html, "response_code=");
+            String response_code_text = field(html, "response_code_text=");
+            String secondary_response_code = field(html, "secondary_response_code=");
+            String order_id = field(html, "order_id=");
+            requested_amount = field(html, "requested_amount=");
             store_credit = "0.00";
-            payer_id = html.split("payer_identifier=")[1].split("\\&")[0];
-            card_last_four = html.split("span=")[1].split("\\&")[0];
+            payer_id = field(html, "payer_identifier=");
+            card_last_four = field(html, "span=");
 
-            bank_approval_code = html.split("bank_approval_code=")[1].split("\\&")[0];
-            expire_month = html.split("expire_month=")[1].split("\\&")[0];
-            expire_year = html.split("expire_year=")[1].split("\\&")[0];
-            batch_id = html.split("batch_id=")[1].split("\\&")[0];
-            card_type = html.split("card_brand=")[1].split("\\&")[0];
+            bank_approval_code = field(html, "bank_approval_code=");
+            expire_month = field(html, "expire_month=");
+            expire_year = field(html, "expire_year=");
+            batch_id = field(html, "batch_id=");
+            card_type = field(html, "card_brand=");
 
             Log.e("responseCode ", html.split("response_code=")[1].split("\\&")[0] + "");
             Log.e("response_code_text  ", html.split("response_code_text=")[1].split("\\&")[0] + "");
@@ -321,20 +312,14 @@ public class PaymentFragment extends Fragment implements PaymentViewHolder {
             Log.e("requested_amount  ", html.split("requested_amount=")[1].split("\\&")[0] + "");
             Log.e("order_id  ", html.split("order_id=")[1].split("\\&")[0] + "");
 
-            Log.e("bank_approval_code  ", html.split("bank_approval_code=")[1].split("\\&")[0] + "");
-            Log.e("payer_identifier  ", html.split("payer_identifier=")[1].split("\\&")[0] + "");
-            Log.e("Span  ", html.split("span=")[1].split("\\&")[0] + "");
-            Log.e("card_brand  ", html.split("card_brand=")[1].split("\\&")[0] + "");
-            Log.e("expiry Month ", html.split("expire_month=")[1].split("\\&")[0] + "");
-            Log.e("expiry Year  ", html.split("expire_year=")[1].split("\\&")[0] + "");
-            Log.e("batch_id  ", html.split("batch_id=")[1].split("\\&")[0] + "");
-
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
             if (response_code.equalsIgnoreCase("1")) {
                 DecimalFormat formatter = new DecimalFormat("00");
-                expire_month = formatter.format(Integer.parseInt(expire_month));
+                if (!expire_month.isEmpty()) {
+                    expire_month = formatter.format(Integer.parseInt(expire_month));
+                }
                 if (isUpdatePayment() == 0) {
                     JSONObject mainJsonObject = new JSONObject();
                     try {
@@ -383,6 +368,14 @@ public class PaymentFragment extends Fragment implements PaymentViewHolder {
             }
         }
 
+    }
+
+    /**
+     * The value after key up to the next "&", or "" when the response lacks key.
+     */
+    private static String field(String html, String key) {
+        String[] parts = html.split(key);
+        return parts.length > 1 ? parts[1].split("\\&")[0] : "";
     }
 
     @Override

@@ -75,7 +75,7 @@ public class PreLoginPresenter {
                             SharedPreferenceUtil.putValue("lastName", loginResponse.getLastName());
                             SharedPreferenceUtil.putValue("ProcessorFlag", loginResponse.getProcessorFlag());
                             SharedPreferenceUtil.putValue("email", loginModel.getEmail());
-                            SharedPreferenceUtil.putValue("password", loginModel.getPassword());
+                            SharedPreferenceUtil.putValue("password", AppUtils.hashPassword(loginModel.getPassword()));
                             SharedPreferenceUtil.putValue("phone", loginResponse.getPhone());
                             SharedPreferenceUtil.putValue("isRemember", loginModel.isRemember());
                             SharedPreferenceUtil.putValue("zipCode", loginModel.getZipCode());

@@ -143,7 +143,7 @@ public class RegisterPresenter {
                             SharedPreferenceUtil.putValue("firstName",loginResponse.getFirstName());
                             SharedPreferenceUtil.putValue("lastName",loginResponse.getLastName());
                             SharedPreferenceUtil.putValue("email",registerModel.getEmail());
-                            SharedPreferenceUtil.putValue("password",registerModel.getPassword());
+                            SharedPreferenceUtil.putValue("password",AppUtils.hashPassword(registerModel.getPassword()));
                             SharedPreferenceUtil.putValue("phone",loginResponse.getPhone());
                             SharedPreferenceUtil.putValue("storedId",dryCleanerModel.getStoreDCID());
                             SharedPreferenceUtil.putValue("storedLogo",loginResponse.getStoreLogoUrl());

@@ -35,7 +35,7 @@ public class ChooseLoginActivity extends BaseActivity implements ChooseLoginView
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             tintSystemBars(getColor(R.color.colorStatusBar));
         else
-            tintSystemBars(R.color.colorStatusBar);
+            tintSystemBars(getResources().getColor(R.color.colorStatusBar));
     }
 
     @Override

@@ -145,7 +145,8 @@ public class PreLoginActivity extends BaseActivity implements PreLoginViewHandle
             }
 
             // Restores saved email, password and remember flag, or empty values and false when
-            // nothing was saved.
+            // nothing was saved. Login keeps only a hash of the password and logout clears it, so
+            // the password comes back empty.
             loginModel.setEmail(SharedPreferenceUtil.getString("email", ""));
             loginModel.setPassword(SharedPreferenceUtil.getString("password", ""));
             // Same key that setDryCleanerObject writes for store-based flavors.
@@ -159,7 +160,7 @@ public class PreLoginActivity extends BaseActivity implements PreLoginViewHandle
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             tintSystemBars(getColor(R.color.colorStatusBar));
         } else {
-            tintSystemBars(R.color.colorStatusBar);
+            tintSystemBars(getResources().getColor(R.color.colorStatusBar));
         }
         hideToolbar();
     }

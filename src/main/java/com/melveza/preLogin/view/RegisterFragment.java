@@ -441,6 +441,8 @@ public class RegisterFragment extends Fragment implements RegistrationViewHandle
                 mFlavor.equalsIgnoreCase("Flavor Zeta") ||
                 mFlavor.equalsIgnoreCase("Flavor Eta") ||
                 mFlavor.equalsIgnoreCase("Flavor Theta") ||
+                mFlavor.equalsIgnoreCase("Flavor Iota") ||
+                mFlavor.equalsIgnoreCase("Flavor Kappa") ||
                 mFlavor.equalsIgnoreCase("Flavor Lambda") ||
                 mFlavor.equalsIgnoreCase("Flavor Mu") ||
                 mFlavor.equalsIgnoreCase("Flavor Nu") ||

@@ -153,7 +153,8 @@ public class SelectDryCleanerFragment extends DialogFragment implements SelectDr
     public void setDryCleanerList(ArrayList<DryCleanerModel> dryCleanerList) {
         // The spinner stops for both outcomes, a filled response or an empty one.
         fragmentSelectDryCleanerBinding.srlDryCleanList.setRefreshing(false);
-        // A null or empty response hides the search view and shows the no-data label.
+        // A null or empty response hides the search view, empties the list and shows the no-data
+        // label.
         if (dryCleanerList != null && dryCleanerList.size() > 0) {
 
             String mFlavor = getContext().getString(R.string.app_name);
@@ -176,6 +177,9 @@ public class SelectDryCleanerFragment extends DialogFragment implements SelectDr
         } else {
             fragmentSelectDryCleanerBinding.rlSearchView.setVisibility(View.GONE);
             fragmentSelectDryCleanerBinding.tvNoDataLbl.setVisibility(View.VISIBLE);
+            tempDryCleanerModelsList.clear();
+            dryCleanerModelsList.clear();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -232,6 +236,7 @@ public class SelectDryCleanerFragment extends DialogFragment implements SelectDr
             tempDryCleanerModelsList.addAll(dryCleanerModelsList);
 
             adapter.notifyDataSetChanged();
+            fragmentSelectDryCleanerBinding.tvNoDataLbl.setVisibility(tempDryCleanerModelsList.size() > 0 ? View.GONE : View.VISIBLE);
         }
     }
 

@@ -50,7 +50,7 @@ public class SplashActivity extends BaseActivity implements SplashViewHandler {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             tintSystemBars(getColor(R.color.colorStatusBar));
         } else {
-            tintSystemBars(R.color.colorStatusBar);
+            tintSystemBars(getResources().getColor(R.color.colorStatusBar));
         }
 
         generateKeyHash();

@@ -13,6 +13,7 @@ import android.support.v7.app.AlertDialog;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.util.Base64;
 import android.util.Patterns;
 import android.util.TypedValue;
 import android.view.View;
@@ -23,9 +24,14 @@ import android.widget.EditText;
 import com.melveza.R;
 import com.melveza.utils.database.SharedPreferenceUtil;
 
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 /**
  * Static helpers shared by the screens: connectivity, progress dialog, validation, dates, themes.
@@ -75,6 +81,39 @@ public class AppUtils {
 
     public static boolean isValidEmail(String email) {
         return !TextUtils.isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email).matches();
+    }
+
+    /**
+     * The form in which a password is kept in the preferences: "pbkdf2:", a random salt and the
+     * PBKDF2 hash of the password with that salt, so the password itself is never stored.
+     */
+    public static String hashPassword(String password) {
+        byte[] salt = new byte[16];
+        new SecureRandom().nextBytes(salt);
+        return hashPassword(password, salt);
+    }
+
+    /**
+     * True when password is the one kept as stored. A value saved before passwords were hashed is
+     * still the password itself.
+     */
+    public static boolean matchesPassword(String password, String stored) {
+        if (!stored.startsWith("pbkdf2:")) {
+            return password.equals(stored);
+        }
+        byte[] salt = Base64.decode(stored.split(":")[1], Base64.NO_WRAP);
+        return hashPassword(password, salt).equals(stored);
+    }
+
+    private static String hashPassword(String password, byte[] salt) {
+        try {
+            byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
+                    .generateSecret(new PBEKeySpec(password.toCharArray(), salt, 10000, 256)).getEncoded();
+            return "pbkdf2:" + Base64.encodeToString(salt, Base64.NO_WRAP)
+                    + ":" + Base64.encodeToString(hash, Base64.NO_WRAP);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static boolean checkPermission(String permission, Context context) {
