@@ -174,10 +174,7 @@ public class PaymentPresenter {
                                         System.out.println("response url : " + obj.getString("actionUrl") + obj.getString("sealedSetupParameters"));
                                         String pageUrl = obj.getString("actionUrl") + obj.getString("sealedSetupParameters");
                                         callOnPaymentTwo(pageUrl);
-                                    } catch (IOException e) {
-                                        e.printStackTrace();
-                                        Snackbar.make(paymentViewHolder.getContentView(), R.string.unexpected_error, Snackbar.LENGTH_LONG).show();
-                                    } catch (JSONException e) {
+                                    } catch (IOException | JSONException e) {
                                         e.printStackTrace();
                                         Snackbar.make(paymentViewHolder.getContentView(), R.string.unexpected_error, Snackbar.LENGTH_LONG).show();
                                     }

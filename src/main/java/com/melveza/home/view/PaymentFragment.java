@@ -306,11 +306,11 @@ public class PaymentFragment extends Fragment implements PaymentViewHolder {
             batch_id = field(html, "batch_id=");
             card_type = field(html, "card_brand=");
 
-            Log.e("responseCode ", html.split("response_code=")[1].split("\\&")[0] + "");
-            Log.e("response_code_text  ", html.split("response_code_text=")[1].split("\\&")[0] + "");
-            Log.e("secondary_response  ", html.split("secondary_response_code=")[1].split("\\&")[0] + "");
-            Log.e("requested_amount  ", html.split("requested_amount=")[1].split("\\&")[0] + "");
-            Log.e("order_id  ", html.split("order_id=")[1].split("\\&")[0] + "");
+            Log.e("responseCode ", response_code);
+            Log.e("response_code_text  ", response_code_text);
+            Log.e("secondary_response  ", secondary_response_code);
+            Log.e("requested_amount  ", requested_amount);
+            Log.e("order_id  ", order_id);
 
         } catch (Exception e) {
             e.printStackTrace();
