@@ -50,12 +50,12 @@ public interface IApiInterface {
 
 
     /**
-     * Whatever string is passed in payerId becomes the request URL. A relative one resolves
+     * Whatever string is passed in url becomes the request URL. A relative one resolves
      * against the base URL. The raw body comes back unparsed and must be closed once it has been
      * read.
      */
     @GET
-    Observable<ResponseBody> onPaymentPageCall(@Url String payerId);
+    Observable<ResponseBody> onPaymentPageCall(@Url String url);
 
     /**
      * This overload shares the name above but sends the map as form fields. Null keys or values
@@ -63,7 +63,7 @@ public interface IApiInterface {
      */
     @FormUrlEncoded
     @POST
-    Observable<ResponseBody> onPaymentPageCall(@Url String payerId, @FieldMap HashMap<String, Object> params);
+    Observable<ResponseBody> onPaymentPageCall(@Url String url, @FieldMap HashMap<String, Object> params);
 
     @POST(URLS.POST_URL)
     Observable<StoreModel> selectStore(@Body RequestBody json);
