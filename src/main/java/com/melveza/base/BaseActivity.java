@@ -23,8 +23,8 @@ public class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_base);
-        baseToolbar = (Toolbar) findViewById(R.id.baseToolbar);
-        baseContent = (FrameLayout) findViewById(R.id.baseContent);
+        baseToolbar = findViewById(R.id.baseToolbar);
+        baseContent = findViewById(R.id.baseContent);
         setSupportActionBar(baseToolbar);
     }
 
