@@ -48,7 +48,6 @@ public class PaymentPresenter {
      */
     private void callOnPaymentTwo(final String url) {
         if (AppUtils.isNetworkAvailable(paymentViewHolder.getContext())) {
-            HashMap<String, Object> mapRequest = new HashMap<>();
             Observable<ResponseBody> responseUserObservable = RestClient.getApiService().onPaymentPageCall(url);
             // The request runs on the io scheduler and every callback runs on the main thread.
             // That is what lets the callbacks touch views and Snackbars directly. Every call in
