@@ -29,8 +29,8 @@ import rx.schedulers.Schedulers;
 public class MessageDetailsPresenter {
     MessageDetailsHandler messageDetailsHandler;
 
-    public MessageDetailsPresenter(MessageDetailsHandler messageHandler) {
-        this.messageDetailsHandler = messageHandler;
+    public MessageDetailsPresenter(MessageDetailsHandler messageDetailsHandler) {
+        this.messageDetailsHandler = messageDetailsHandler;
     }
 
     /**

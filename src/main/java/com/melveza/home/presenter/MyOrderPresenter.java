@@ -108,10 +108,10 @@ public class MyOrderPresenter {
             try {
                 // "MMM" is parsed with the default locale, so month names must match the device
                 // language.
-                Date d1 = new SimpleDateFormat("MMM dd, yyyy").parse(myOrderModel.getToDate());
-                Date d2 = new SimpleDateFormat("MMM dd, yyyy").parse(myOrderModel.getFromDate());
+                Date toDate = new SimpleDateFormat("MMM dd, yyyy").parse(myOrderModel.getToDate());
+                Date fromDate = new SimpleDateFormat("MMM dd, yyyy").parse(myOrderModel.getFromDate());
 
-                if (d1.before(d2)) {
+                if (toDate.before(fromDate)) {
                     myOrderViewHandler.setError(R.string.invalid_from_date);
                 } else {
                     isValid = true;

@@ -382,12 +382,12 @@ public class PaymentPresenter {
                                 }
 
                                 @Override
-                                public void onNext(PaymentUpdateResponse transactionIdResponse) {
-                                    if (transactionIdResponse.getRespCode() == URLS.RESPONSE_SUCCESS) {
+                                public void onNext(PaymentUpdateResponse paymentUpdateResponse) {
+                                    if (paymentUpdateResponse.getRespCode() == URLS.RESPONSE_SUCCESS) {
                                         paymentViewHolder.PaymentSuccessfully();
-                                        Snackbar.make(paymentViewHolder.getContentView(), transactionIdResponse.getRespMsg(), Snackbar.LENGTH_LONG).show();
+                                        Snackbar.make(paymentViewHolder.getContentView(), paymentUpdateResponse.getRespMsg(), Snackbar.LENGTH_LONG).show();
                                     } else {
-                                        Snackbar.make(paymentViewHolder.getContentView(), transactionIdResponse.getRespMsg(), Snackbar.LENGTH_LONG).show();
+                                        Snackbar.make(paymentViewHolder.getContentView(), paymentUpdateResponse.getRespMsg(), Snackbar.LENGTH_LONG).show();
                                     }
                                 }
                             });
