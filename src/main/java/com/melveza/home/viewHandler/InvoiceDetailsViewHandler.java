@@ -9,15 +9,15 @@ import com.melveza.home.model.InvoiceDetailsModel;
 import java.util.ArrayList;
 
 /**
- * Invoice detail view: header data, amount rows, and a payment result reported with a String
- * amount.
+ * Invoice detail view: header data, amount rows, and a payment result reported with the server's
+ * message.
  */
 public interface InvoiceDetailsViewHandler extends BaseHandler {
     void setInvoiceData(InvoiceDetailsModel invoiceDetailsModel);
 
     void notifyList(ArrayList<InvoiceAmountItem> invoiceAmountItemArrayList);
 
-    void onSuccessPayment(String amount);
+    void onSuccessPayment(String message);
 
     void onPaymentClick(View v);
 }

@@ -19,5 +19,5 @@ public interface MyOrderViewHandler extends BaseHandler {
 
     void submitClick(View view);
 
-    void setError(int startDate);
+    void setError(int error);
 }

@@ -10,13 +10,13 @@ import com.melveza.base.BaseHandler;
 public interface ReferFriendHandler extends BaseHandler {
     void updateReferralCode(String referralCode);
 
-    void updateStoreDetails(String message, String storeName);
+    void updateStoreDetails(String storeName, String zipCode);
 
     /**
-     * Full overload that also carries the store image and phone; the shorter one takes only
-     * message and name.
+     * Full overload that also carries the App Store and Google Play links; the shorter one takes
+     * only name and zip code.
      */
-    void updateStoreDetails(String message, String storeName, String storeImage, String storePhone);
+    void updateStoreDetails(String storeName, String zipCode, String appleLink, String googleLink);
 
     void onClickShare(View view);
 
