@@ -48,7 +48,6 @@ public class PaymentPresenter {
      */
     private void callOnPaymentTwo(final String url) {
         if (AppUtils.isNetworkAvailable(paymentViewHolder.getContext())) {
-            HashMap<String, Object> mapRequest = new HashMap<>();
             Observable<ResponseBody> responseUserObservable = RestClient.getApiService().onPaymentPageCall(url);
             // The request runs on the io scheduler and every callback runs on the main thread.
             // That is what lets the callbacks touch views and Snackbars directly. Every call in
@@ -383,12 +382,12 @@ public class PaymentPresenter {
                                 }
 
                                 @Override
-                                public void onNext(PaymentUpdateResponse transactionIdResponse) {
-                                    if (transactionIdResponse.getRespCode() == URLS.RESPONSE_SUCCESS) {
+                                public void onNext(PaymentUpdateResponse paymentUpdateResponse) {
+                                    if (paymentUpdateResponse.getRespCode() == URLS.RESPONSE_SUCCESS) {
                                         paymentViewHolder.PaymentSuccessfully();
-                                        Snackbar.make(paymentViewHolder.getContentView(), transactionIdResponse.getRespMsg(), Snackbar.LENGTH_LONG).show();
+                                        Snackbar.make(paymentViewHolder.getContentView(), paymentUpdateResponse.getRespMsg(), Snackbar.LENGTH_LONG).show();
                                     } else {
-                                        Snackbar.make(paymentViewHolder.getContentView(), transactionIdResponse.getRespMsg(), Snackbar.LENGTH_LONG).show();
+                                        Snackbar.make(paymentViewHolder.getContentView(), paymentUpdateResponse.getRespMsg(), Snackbar.LENGTH_LONG).show();
                                     }
                                 }
                             });
