@@ -66,7 +66,7 @@ public class SelectDryCleanPresenter {
                 public void onNext(StoreModel storeModel) {
                     Log.e(TAG, "onNext: "+storeModel.getRespCode());
 
-                    if (storeModel.getRespCode() == 1) {
+                    if (storeModel.getRespCode() == URLS.RESPONSE_SUCCESS) {
                         ArrayList<DryCleanerModel> dryCleanerModels = new ArrayList<>();
                         dryCleanerModels.addAll(storeModel.getStores());
                         selectDryCleanerViewHolder.setDryCleanerList(dryCleanerModels);
@@ -160,7 +160,7 @@ public class SelectDryCleanPresenter {
                 public void onNext(StoreModel storeModel) {
                     Log.e(TAG, "onNext: "+storeModel.getRespCode());
 
-                    if (storeModel.getRespCode() == 1) {
+                    if (storeModel.getRespCode() == URLS.RESPONSE_SUCCESS) {
                         ArrayList<DryCleanerModel> dryCleanerModels = new ArrayList<>();
                         dryCleanerModels.addAll(storeModel.getStores());
                         selectDryCleanerViewHolder.setDryCleanerList(dryCleanerModels);

@@ -21,6 +21,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 
+import com.melveza.BR;
 import com.melveza.R;
 import com.melveza.databinding.FragmentSelectDryCleanerBinding;
 import com.melveza.preLogin.model.DryCleanerModel;
@@ -70,13 +71,13 @@ public class SelectDryCleanerFragment extends DialogFragment implements SelectDr
         dryCleanerModelsList = new ArrayList<>();
         // The adapter keeps a reference to this list instance. It must only be changed in place
         // with clear and addAll, never reassigned, or the adapter keeps showing the old rows.
-        adapter = new RecyclerBindingAdapter<>(R.layout.custom_dry_cleaners_list, 15, tempDryCleanerModelsList);
+        adapter = new RecyclerBindingAdapter<>(R.layout.custom_dry_cleaners_list, BR.dryCleanerModel, tempDryCleanerModelsList);
 
         fragmentSelectDryCleanerBinding.rvDryCleanersList.setHasFixedSize(true);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         fragmentSelectDryCleanerBinding.rvDryCleanersList.setItemAnimator(new DefaultItemAnimator());
         fragmentSelectDryCleanerBinding.rvDryCleanersList.setLayoutManager(mLayoutManager);
-        fragmentSelectDryCleanerBinding.rvDryCleanersList.addItemDecoration(new CustomItemDecorator(getActivity(), 1));
+        fragmentSelectDryCleanerBinding.rvDryCleanersList.addItemDecoration(new CustomItemDecorator(getActivity(), LinearLayoutManager.VERTICAL));
         fragmentSelectDryCleanerBinding.rvDryCleanersList.setAdapter(adapter);
 
         // The flavor is identified by the app_name string, compared case-insensitively. The same
