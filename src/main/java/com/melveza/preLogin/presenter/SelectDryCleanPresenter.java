@@ -36,13 +36,13 @@ public class SelectDryCleanPresenter {
         this.selectDryCleanerViewHolder = selectDryCleanerViewHolder;
     }
 
-    public void callDryCleanerList(String zip, String zipTxt) {
+    public void callDryCleanerList(String zip, String storeName) {
         if (AppUtils.isNetworkAvailable(selectDryCleanerViewHolder.getContext())){
             JSONObject mainJsonObject = new JSONObject();
             try {
                 mainJsonObject.put("ReqCode", URLS.REGISTERED_STORE_REQUEST_CODE);
                 mainJsonObject.put("Zip", zip);
-                mainJsonObject.put("StoreName", zipTxt);
+                mainJsonObject.put("StoreName", storeName);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

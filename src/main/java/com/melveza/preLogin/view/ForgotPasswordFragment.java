@@ -82,9 +82,9 @@ public class ForgotPasswordFragment extends Fragment implements ForgotPasswordVi
                 dryCleanerModel.setStoreDCID(SharedPreferenceUtil.getInt("storedId", 0));
             }
             if (!SharedPreferenceUtil.getString("drycleaner_zip", "").isEmpty()) {
-                Address zip = new Address();
-                zip.setZip(SharedPreferenceUtil.getString("drycleaner_zip", ""));
-                dryCleanerModel.setAddress(zip);
+                Address address = new Address();
+                address.setZip(SharedPreferenceUtil.getString("drycleaner_zip", ""));
+                dryCleanerModel.setAddress(address);
             }
             // Shows "Select a Store" until a store name has been saved.
             fragmentForgotPasswordBinding.fpSelectStore.setText(SharedPreferenceUtil.getString("storedName", "Select a Store"));

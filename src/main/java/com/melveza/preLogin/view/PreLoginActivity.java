@@ -343,8 +343,8 @@ public class PreLoginActivity extends BaseActivity implements PreLoginViewHandle
     public void goToChooseTheme() {
         // Passes no arguments. The fragment reads FRAGMENT_TO_VISIT from the activity intent
         // itself.
-        RegisterChangeThemeFragment registerFragment = new RegisterChangeThemeFragment();
-        replaceFragmentWithAnim(registerFragment, getContent());
+        RegisterChangeThemeFragment registerChangeThemeFragment = new RegisterChangeThemeFragment();
+        replaceFragmentWithAnim(registerChangeThemeFragment, getContent());
     }
 
     @Override

@@ -129,8 +129,8 @@ public class RegisterChangeThemeFragment extends Fragment implements RegisterCha
             if (toVisit == 3) {
                 getActivity().getSupportFragmentManager().popBackStack();
             } else {
-                Intent registerIntent = new Intent(getActivity(), HomeActivity.class);
-                getActivity().startActivity(registerIntent);
+                Intent homeIntent = new Intent(getActivity(), HomeActivity.class);
+                getActivity().startActivity(homeIntent);
                 getActivity().finish();
             }
         } catch (Exception e) {

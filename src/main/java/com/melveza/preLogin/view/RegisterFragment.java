@@ -449,8 +449,8 @@ public class RegisterFragment extends Fragment implements RegistrationViewHandle
                 mFlavor.equalsIgnoreCase("Flavor Xi")) {
             ((PreLoginActivity) getActivity()).goToChooseTheme();
         } else {
-            Intent registerIntent = new Intent(getActivity(), HomeActivity.class);
-            getActivity().startActivity(registerIntent);
+            Intent homeIntent = new Intent(getActivity(), HomeActivity.class);
+            getActivity().startActivity(homeIntent);
             // Finishing the activity keeps back navigation from returning to registration after
             // the user has registered.
             getActivity().finish();

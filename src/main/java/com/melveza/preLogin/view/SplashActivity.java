@@ -58,7 +58,7 @@ public class SplashActivity extends BaseActivity implements SplashViewHandler {
         // Runtime permissions exist only from API 23; earlier versions continue straight to the
         // presenter.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            checkLocationPermission();
+            checkCallPhonePermission();
         } else {
             moveToPresenter();
         }
@@ -78,12 +78,12 @@ public class SplashActivity extends BaseActivity implements SplashViewHandler {
                 finish();
             } else {
                 if (SharedPreferenceUtil.getBoolean("isLogin", false)) {
-                    Intent splashIntent = new Intent(this, HomeActivity.class);
-                    startActivity(splashIntent);
+                    Intent homeIntent = new Intent(this, HomeActivity.class);
+                    startActivity(homeIntent);
                     finish();
                 } else {
-                    Intent LoginIntent = new Intent(this, PreLoginActivity.class);
-                    startActivity(LoginIntent);
+                    Intent loginIntent = new Intent(this, PreLoginActivity.class);
+                    startActivity(loginIntent);
                     finish();
                 }
             }
@@ -110,7 +110,7 @@ public class SplashActivity extends BaseActivity implements SplashViewHandler {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         Log.e(TAG, "onRequestPermissionsResult: " + requestCode);
-        // Request code 4 matches checkLocationPermission. Every outcome, including denial,
+        // Request code 4 matches checkCallPhonePermission. Every outcome, including denial,
         // continues to the presenter, so startup never waits on the grant.
         if (requestCode == 4) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -147,7 +147,7 @@ public class SplashActivity extends BaseActivity implements SplashViewHandler {
     }
 
     // Requests the phone call permission before moving on
-    private void checkLocationPermission() {
+    private void checkCallPhonePermission() {
         if (AppUtils.checkPermission(Manifest.permission.CALL_PHONE, this)) {
             moveToPresenter();
         } else {
