@@ -69,8 +69,7 @@ public class RegisterPresenter {
                     Log.e(TAG, "onNext: "+refferalCodeVerifyResponse.getRespCode());
                     if (refferalCodeVerifyResponse.getRespCode() == URLS.RESPONSE_SUCCESS){
 
-                        Handler handler=new Handler();
-                        handler.postDelayed(new Runnable() {
+                        new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 onClickRegister(registerModel,dryCleanerModel);
