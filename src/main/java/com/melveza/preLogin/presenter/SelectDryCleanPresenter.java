@@ -36,13 +36,13 @@ public class SelectDryCleanPresenter {
         this.selectDryCleanerViewHolder = selectDryCleanerViewHolder;
     }
 
-    public void callDryCleanerList(String zip, String zipTxt) {
+    public void callDryCleanerList(String zip, String storeName) {
         if (AppUtils.isNetworkAvailable(selectDryCleanerViewHolder.getContext())){
             JSONObject mainJsonObject = new JSONObject();
             try {
                 mainJsonObject.put("ReqCode", URLS.REGISTERED_STORE_REQUEST_CODE);
                 mainJsonObject.put("Zip", zip);
-                mainJsonObject.put("StoreName", zipTxt);
+                mainJsonObject.put("StoreName", storeName);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -66,7 +66,7 @@ public class SelectDryCleanPresenter {
                 public void onNext(StoreModel storeModel) {
                     Log.e(TAG, "onNext: "+storeModel.getRespCode());
 
-                    if (storeModel.getRespCode() == 1) {
+                    if (storeModel.getRespCode() == URLS.RESPONSE_SUCCESS) {
                         ArrayList<DryCleanerModel> dryCleanerModels = new ArrayList<>();
                         dryCleanerModels.addAll(storeModel.getStores());
                         selectDryCleanerViewHolder.setDryCleanerList(dryCleanerModels);
@@ -160,7 +160,7 @@ public class SelectDryCleanPresenter {
                 public void onNext(StoreModel storeModel) {
                     Log.e(TAG, "onNext: "+storeModel.getRespCode());
 
-                    if (storeModel.getRespCode() == 1) {
+                    if (storeModel.getRespCode() == URLS.RESPONSE_SUCCESS) {
                         ArrayList<DryCleanerModel> dryCleanerModels = new ArrayList<>();
                         dryCleanerModels.addAll(storeModel.getStores());
                         selectDryCleanerViewHolder.setDryCleanerList(dryCleanerModels);
