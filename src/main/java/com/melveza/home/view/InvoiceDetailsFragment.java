@@ -20,6 +20,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.melveza.BR;
 import com.melveza.R;
 import com.melveza.databinding.FragmentInvoiceDetailsBinding;
 import com.melveza.home.model.InvoiceAmountItem;
@@ -229,8 +230,7 @@ public class InvoiceDetailsFragment extends Fragment implements InvoiceDetailsVi
 
     private void setDataListAdapter() {
         itemList = new ArrayList<>();
-        // 22 is the generated binding variable id for the list item
-        adapter = new RecyclerBindingAdapter(R.layout.custom_invoice_item, 22, itemList);
+        adapter = new RecyclerBindingAdapter(R.layout.custom_invoice_item, BR.invoiceAmountItem, itemList);
         fragmentInvoiceDetailsBinding.rvInvoiceAmountList.setHasFixedSize(true);
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);

@@ -22,6 +22,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.melveza.BR;
 import com.melveza.R;
 import com.melveza.databinding.FragmentInvoicesBinding;
 import com.melveza.home.model.Ticket;
@@ -298,7 +299,7 @@ public class InvoicesFragment extends Fragment implements InvoicesViewHandler {
         homeActivityHandler.isFromInVoice(true);
         // The adapter holds invoiceListTemp itself, which is why that list is never reassigned
         // after this.
-        adapter = new RecyclerBindingAdapter<>(R.layout.custom_invoice_list, 25, invoiceListTemp, homeActivityHandler);
+        adapter = new RecyclerBindingAdapter<>(R.layout.custom_invoice_list, BR.invoiceModel, invoiceListTemp, homeActivityHandler);
         fragmentInvoicesBinding.rvInvoices.setHasFixedSize(true);
 
         /**

@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.melveza.BR;
 import com.melveza.R;
 import com.melveza.databinding.FragmentMessageBinding;
 import com.melveza.home.model.NotifyModel;
@@ -227,7 +228,7 @@ public class MessageFragment extends Fragment implements MessageHandler {
         notificationList = new ArrayList<>();
         // The adapter keeps this exact list instance. Later updates use clear and addAll on it;
         // assigning a new list object would not reach the adapter.
-        mAdapter = new RecyclerBindingAdapter<>(R.layout.custom_notification_list, 32, notificationList);
+        mAdapter = new RecyclerBindingAdapter<>(R.layout.custom_notification_list, BR.notifyModel, notificationList);
         messageBinding.rvNotifyList.setHasFixedSize(true);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         messageBinding.rvNotifyList.setItemAnimator(new DefaultItemAnimator());

@@ -18,6 +18,7 @@ import android.view.animation.Animation;
 import android.view.animation.Transformation;
 import android.widget.FrameLayout;
 
+import com.melveza.BR;
 import com.melveza.R;
 import com.melveza.databinding.FragmentMyOrderBinding;
 import com.melveza.home.model.MyOrderModel;
@@ -195,7 +196,7 @@ public class MyOrderFragment extends Fragment implements MyOrderViewHandler {
         // The adapter keeps the myOrderList instance, so updates must go through clear and addAll
         // on it.
         adapter = new RecyclerBindingAdapter<>(R.layout.custom_myorder_list,
-                46, myOrderList);
+                BR.ticket, myOrderList);
         fragmentMyOrderBinding.rvMyOrderList.setHasFixedSize(true);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(
                 getContext(), LinearLayoutManager.VERTICAL, false);

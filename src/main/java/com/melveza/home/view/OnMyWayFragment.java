@@ -21,6 +21,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.melveza.BR;
 import com.melveza.R;
 import com.melveza.databinding.FragmentOnMyWayBinding;
 import com.melveza.home.model.Ticket;
@@ -225,7 +226,7 @@ public class OnMyWayFragment extends Fragment implements OnMyWayHandler {
 
     private void setOnMyWayAdapter() {
         onMyWaylist = new ArrayList<>();
-        adapter = new RecyclerBindingAdapter(R.layout.custom_invoice_list, 25, onMyWaylist, homeActivityHandler);
+        adapter = new RecyclerBindingAdapter(R.layout.custom_invoice_list, BR.invoiceModel, onMyWaylist, homeActivityHandler);
         homeActivityHandler.isFromInVoice(false);
         onMyWayBinding.rvOnMyWayList.setHasFixedSize(true);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
