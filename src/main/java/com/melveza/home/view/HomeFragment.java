@@ -52,7 +52,7 @@ public class HomeFragment extends Fragment implements HomeFragmentHandler {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager attaches the returned root view
         // itself.
-        homeBinding = (FragmentHomeBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false);
+        homeBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false);
         homeBinding.setHomeFragmentHandler(this);
 
         // initView needs both homeBinding and homeActivityHandler. The handler is set in onAttach,

@@ -270,6 +270,5 @@ public class SettingPhase2Fragment extends Fragment implements SettingPhase2Hand
     }
 
     private void addPayerId() {
-        Bundle b = new Bundle();
     }
 }
