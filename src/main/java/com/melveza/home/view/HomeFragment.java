@@ -11,6 +11,7 @@ import android.support.v4.view.ViewCompat;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.View;
@@ -206,7 +207,7 @@ public class HomeFragment extends Fragment implements HomeFragmentHandler {
             }
 
             recyclerView.setAdapter(menuAdapter);
-            recyclerView.setForegroundGravity(1);
+            recyclerView.setForegroundGravity(Gravity.CENTER_HORIZONTAL);
 
             // Each branch sets all four views, so the grid layout and the main layout are never
             // both visible.

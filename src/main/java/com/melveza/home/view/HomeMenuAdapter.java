@@ -49,7 +49,7 @@ public class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.MyView
             if ((mFlavor.equalsIgnoreCase("Mike Wash Shop"))){
                 // keeps the green tint set above
             }else {
-                imageView.setColorFilter(Color.argb(255, 255, 255, 255));
+                imageView.setColorFilter(Color.WHITE);
             }
 
         }
