@@ -23,7 +23,7 @@ public class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.MyView
     /**
      * This is the fragment, not a Context. It is used for getString and for the click callbacks.
      */
-    HomeFragment mContext;
+    HomeFragment homeFragment;
     Context currentContext;
     String mFlavor = "";
     public class MyViewHolder extends RecyclerView.ViewHolder{
@@ -43,7 +43,7 @@ public class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.MyView
             imageView.setColorFilter(Color.argb(255, 125, 191, 66));
 
             // Fragment.getString throws IllegalStateException if the fragment is not attached.
-            mFlavor = mContext.getString(R.string.app_name);
+            mFlavor = homeFragment.getString(R.string.app_name);
 
             // Only this flavor keeps the green tint. Every other flavor tints the icon white.
             if ((mFlavor.equalsIgnoreCase("Mike Wash Shop"))){
@@ -60,7 +60,7 @@ public class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.MyView
 
 
     public HomeMenuAdapter(HomeFragment frag, String[] items, int[] menuitemImgs) {
-        this.mContext = frag ;
+        this.homeFragment = frag ;
         this.menuItems = items;
         this.menuImgItems = menuitemImgs;
     }
@@ -83,7 +83,7 @@ public class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.MyView
         int height = spareSpace/rows;
         itemView.setMinimumHeight(height);
         // Uses the same color source as the alternate header in HomeFragment.
-        itemView.setBackgroundColor(Color.parseColor(AppUtils.hexColor(mContext.getActivity())));
+        itemView.setBackgroundColor(Color.parseColor(AppUtils.hexColor(homeFragment.getActivity())));
         ViewCompat.setElevation(itemView, 20);
 
         return new MyViewHolder(itemView);
@@ -114,27 +114,27 @@ public class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.MyView
                 // These strings must match the labels HomeFragment adds. A label with no match
                 // does nothing.
                 if (menuItems[position].equalsIgnoreCase("Check My Order Status")) {
-                    mContext.onClickInvoice(view);
+                    homeFragment.onClickInvoice(view);
                 }
 
                 else if (menuItems[position].equalsIgnoreCase("On My Way")) {
-                    mContext.onClickOnMyWay(view);
+                    homeFragment.onClickOnMyWay(view);
                 }
 
                 else if (menuItems[position].equalsIgnoreCase("Pickup & Delivery Request")) {
-                    mContext.onClickPickupDelivery(view);
+                    homeFragment.onClickPickupDelivery(view);
                 }
 
                 else if (menuItems[position].equalsIgnoreCase("Cleaning Price List")) {
-                    mContext.onClickCleaningPriceList(view);
+                    homeFragment.onClickCleaningPriceList(view);
                 }
 
                 else if (menuItems[position].equalsIgnoreCase("My Order History")) {
-                    mContext.onClickMyOrder(view);
+                    homeFragment.onClickMyOrder(view);
                 }
 
                 else if (menuItems[position].equalsIgnoreCase("Refer a Friend")) {
-                    mContext.onClickReferFriend(view);
+                    homeFragment.onClickReferFriend(view);
                 }
             }
         });
