@@ -36,7 +36,7 @@ public class CleaningPriceFragment extends Fragment implements CleaningPriceHand
     HomeActivityHandler homeActivityHandler;
     List<String> groupNames;
     HashMap<String, List<DepartmentItem>> cleaningPriceList;
-    ExpandablePriceListAdapter adapter1;
+    ExpandablePriceListAdapter priceListAdapter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -59,8 +59,8 @@ public class CleaningPriceFragment extends Fragment implements CleaningPriceHand
         setHasOptionsMenu(true);
 
         // The adapter must exist before the first load, since notifyDataSet calls
-        // adapter1.notifyDataSetChanged.
-        setCleaningPriceAdapter2();
+        // priceListAdapter.notifyDataSetChanged.
+        setCleaningPriceAdapter();
         callCleaningPriceList();
         cleaningPriceBinding.srlCleaningPriceList.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -113,20 +113,20 @@ public class CleaningPriceFragment extends Fragment implements CleaningPriceHand
     /**
      * Data set to Services list.
      *
-     * @param myOrderList1 List passed for different categories of services.
+     * @param groupModels List passed for different categories of services.
      */
     @Override
-    public void notifyDataSet(ArrayList<GroupModel> myOrderList1) {
+    public void notifyDataSet(ArrayList<GroupModel> groupModels) {
         // it will  hides loading view
         cleaningPriceBinding.srlCleaningPriceList.setRefreshing(false);
         // Both collections are cleared in place so stale departments disappear and the adapter's
         // references stay valid.
         cleaningPriceList.clear();
         groupNames.clear();
-        if (myOrderList1 != null && myOrderList1.size() > 0) {
-            for (int i = 0; i < myOrderList1.size(); i++) {
+        if (groupModels != null && groupModels.size() > 0) {
+            for (int i = 0; i < groupModels.size(); i++) {
 
-                GroupModel gm = myOrderList1.get(i);
+                GroupModel gm = groupModels.get(i);
                 groupNames.add(gm.getDeptName());
                 // Keyed by department name: two groups with the same name add two rows to
                 // groupNames, but the map keeps only the last item list, so both rows show it.
@@ -134,7 +134,7 @@ public class CleaningPriceFragment extends Fragment implements CleaningPriceHand
             }
             cleaningPriceBinding.tvNoData.setVisibility(View.GONE);
             cleaningPriceBinding.srlCleaningPriceList.setVisibility(View.VISIBLE);
-            adapter1.notifyDataSetChanged();
+            priceListAdapter.notifyDataSetChanged();
         } else {
             // A null or empty result shows tvNoData; INVISIBLE keeps the list's space in the
             // layout.
@@ -161,11 +161,11 @@ public class CleaningPriceFragment extends Fragment implements CleaningPriceHand
      */
 
 
-    private void setCleaningPriceAdapter2() {
+    private void setCleaningPriceAdapter() {
         // Null removes the default expand/collapse arrow.
         cleaningPriceBinding.rvCleaningPriceList.setGroupIndicator(null);
-        adapter1 = new ExpandablePriceListAdapter(getContext(), groupNames, cleaningPriceList);
-        cleaningPriceBinding.rvCleaningPriceList.setAdapter(adapter1);
+        priceListAdapter = new ExpandablePriceListAdapter(getContext(), groupNames, cleaningPriceList);
+        cleaningPriceBinding.rvCleaningPriceList.setAdapter(priceListAdapter);
         cleaningPriceBinding.rvCleaningPriceList.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
             @Override
             public boolean onGroupClick(ExpandableListView expandableListView, View view, int groupPosition, long id) {
