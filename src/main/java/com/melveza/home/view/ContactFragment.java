@@ -116,7 +116,7 @@ public class ContactFragment extends Fragment implements ContactViewHandler {
 
     @Override
     public void onClickCall(View view) {
-        checkLocationPermission();
+        checkCallPermission();
     }
 
     /**
@@ -127,7 +127,7 @@ public class ContactFragment extends Fragment implements ContactViewHandler {
                                            String[] permissions, int[] grantResults) {
         Log.e(TAG, "onRequestPermissionsResult: " + requestCode);
 
-        // 4 must match the request code passed to requestPermissions in checkLocationPermission.
+        // 4 must match the request code passed to requestPermissions in checkCallPermission.
         if (requestCode == 4) {// phone
             // An empty grantResults means the request was interrupted; on denial no call is
             // placed.
@@ -138,7 +138,7 @@ public class ContactFragment extends Fragment implements ContactViewHandler {
         }
     }
 
-    private void checkLocationPermission() {
+    private void checkCallPermission() {
 
         // ACTION_CALL dials without user confirmation and needs CALL_PHONE granted at runtime,
         // otherwise startActivity throws SecurityException.
