@@ -250,15 +250,15 @@ public class InvoicesFragment extends Fragment implements InvoicesViewHandler {
 
 
     /**
-     * tf picks the tab: true keeps ready tickets, false keeps the rest. Every ticket falls in
-     * exactly one tab.
+     * showReady picks the tab: true keeps ready tickets, false keeps the rest. Every ticket falls
+     * in exactly one tab.
      */
-    private void listFilter(boolean tf) {
+    private void listFilter(boolean showReady) {
         // invoiceListTemp is the same list object the adapter was built with. It must be refilled
         // in place; a new list would not be seen by the adapter.
         invoiceListTemp.clear();
         for (Ticket ticket : invoiceList) {
-            if (tf) {
+            if (showReady) {
                 if (ticket.isReady()) {
                     invoiceListTemp.add(ticket);
                 }

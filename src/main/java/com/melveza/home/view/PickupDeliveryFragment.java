@@ -124,18 +124,18 @@ public class PickupDeliveryFragment extends Fragment implements PickupDeliveryHa
 
     @Override
     public void onSuccess() {
-        String mTemp = "";
+        String typeLabel = "";
         // Type 0 or any other value logs an empty label.
         if (pickupDeliveryModel.getType() == 1) {
-            mTemp = "PickUp";
+            typeLabel = "PickUp";
         } else if (pickupDeliveryModel.getType() == 2) {
-            mTemp = "Delivery";
+            typeLabel = "Delivery";
         } else if (pickupDeliveryModel.getType() == 3) {
-            mTemp = "Both";
+            typeLabel = "Both";
         }
 
         Bundle bundle = new Bundle();
-        bundle.putString("value", mTemp);
+        bundle.putString("value", typeLabel);
         mFirebaseAnalytics.logEvent("SchedulePickupDelivery", bundle);
 
         homeActivityHandler.replaceFragment(new HomeFragment(), R.string.home);

@@ -130,8 +130,8 @@ public class ReferFriendFragment extends Fragment implements ReferFriendHandler 
      * Every share option reads this field. A share made before this runs uses the initial value.
      */
     @Override
-    public void updateReferralCode(String msg) {
-        referralCode = msg;
+    public void updateReferralCode(String code) {
+        referralCode = code;
         Log.e("Refer a friend ", "updateReferralCode: "+referralCode);
     }
 
