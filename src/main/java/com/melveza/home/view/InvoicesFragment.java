@@ -22,6 +22,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.melveza.BR;
 import com.melveza.R;
 import com.melveza.databinding.FragmentInvoicesBinding;
 import com.melveza.home.model.Ticket;
@@ -249,15 +250,15 @@ public class InvoicesFragment extends Fragment implements InvoicesViewHandler {
 
 
     /**
-     * tf picks the tab: true keeps ready tickets, false keeps the rest. Every ticket falls in
-     * exactly one tab.
+     * showReady picks the tab: true keeps ready tickets, false keeps the rest. Every ticket falls
+     * in exactly one tab.
      */
-    private void listFilter(boolean tf) {
+    private void listFilter(boolean showReady) {
         // invoiceListTemp is the same list object the adapter was built with. It must be refilled
         // in place; a new list would not be seen by the adapter.
         invoiceListTemp.clear();
         for (Ticket ticket : invoiceList) {
-            if (tf) {
+            if (showReady) {
                 if (ticket.isReady()) {
                     invoiceListTemp.add(ticket);
                 }
@@ -298,7 +299,7 @@ public class InvoicesFragment extends Fragment implements InvoicesViewHandler {
         homeActivityHandler.isFromInVoice(true);
         // The adapter holds invoiceListTemp itself, which is why that list is never reassigned
         // after this.
-        adapter = new RecyclerBindingAdapter<>(R.layout.custom_invoice_list, 25, invoiceListTemp, homeActivityHandler);
+        adapter = new RecyclerBindingAdapter<>(R.layout.custom_invoice_list, BR.invoiceModel, invoiceListTemp, homeActivityHandler);
         fragmentInvoicesBinding.rvInvoices.setHasFixedSize(true);
 
         /**
