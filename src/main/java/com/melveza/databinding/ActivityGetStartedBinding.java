@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.melveza.BR;
 import com.melveza.R;
 import com.melveza.preLogin.viewHandler.GetStartedViewHandler;
 import com.melveza.utils.common.CustomBinding;
@@ -123,10 +124,10 @@ public class ActivityGetStartedBinding extends ViewDataBinding {
         boolean variableSet = true;
         // The ids 2 and 38 must match the ones passed to notifyPropertyChanged in the setters; a
         // value of the wrong type throws ClassCastException.
-        if (2 == variableId) {
+        if (BR.GetStartedViewHandler == variableId) {
             setGetStartedViewHandler((GetStartedViewHandler) variable);
         }
-        else if (38 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((Integer) variable);
         }
         else {
@@ -142,7 +143,7 @@ public class ActivityGetStartedBinding extends ViewDataBinding {
             // handler change.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.GetStartedViewHandler);
         super.requestRebind();
     }
     @Nullable
@@ -155,7 +156,7 @@ public class ActivityGetStartedBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     @Nullable

@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.melveza.BR;
 import com.melveza.R;
 
 public class ActivityPreLoginBinding extends ViewDataBinding implements OnClickListener.Listener {
@@ -256,11 +257,11 @@ public class ActivityPreLoginBinding extends ViewDataBinding implements OnClickL
         boolean variableSet = true;
         // Ids 3, 4 and 15 select loginModel, preLoginViewHandler and dryCleanerModel. Any other id
         // leaves every field unchanged and returns false.
-        if (3 == variableId) {
+        if (BR.LoginModel == variableId) {
             setLoginModel((com.melveza.preLogin.model.LoginModel) variable);
-        } else if (4 == variableId) {
+        } else if (BR.PreLoginViewHandler == variableId) {
             setPreLoginViewHandler((com.melveza.preLogin.viewHandler.PreLoginViewHandler) variable);
-        } else if (15 == variableId) {
+        } else if (BR.dryCleanerModel == variableId) {
             setDryCleanerModel((com.melveza.preLogin.model.DryCleanerModel) variable);
         } else {
             variableSet = false;
@@ -275,7 +276,7 @@ public class ActivityPreLoginBinding extends ViewDataBinding implements OnClickL
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.LoginModel);
         super.requestRebind();
     }
 
@@ -289,7 +290,7 @@ public class ActivityPreLoginBinding extends ViewDataBinding implements OnClickL
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.PreLoginViewHandler);
         super.requestRebind();
     }
 
@@ -303,7 +304,7 @@ public class ActivityPreLoginBinding extends ViewDataBinding implements OnClickL
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.dryCleanerModel);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.melveza.BR;
 import com.melveza.R;
 import com.melveza.home.model.DepartmentItem;
 import com.melveza.utils.common.CustomBinding;
@@ -82,7 +83,7 @@ public class CustomDepartmentItemBinding extends ViewDataBinding {
         boolean variableSet = true;
         // An unknown id returns false, so the caller can tell the variable does not belong to this
         // layout.
-        if (14 == variableId) {
+        if (BR.departmentitem == variableId) {
             setDepartmentitem((DepartmentItem) variable);
         } else {
             variableSet = false;
@@ -98,7 +99,7 @@ public class CustomDepartmentItemBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.departmentitem);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.melveza.BR;
 import com.melveza.R;
 import com.melveza.home.model.GroupModel;
 import com.melveza.utils.common.CustomBinding;
@@ -84,7 +85,7 @@ public class CustomDepartmentListBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // This id must match the one passed to notifyPropertyChanged in setGroup.
-        if (18 == variableId) {
+        if (BR.group == variableId) {
             setGroup((GroupModel) variable);
         } else {
             variableSet = false;
@@ -97,7 +98,7 @@ public class CustomDepartmentListBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.group);
         super.requestRebind();
     }
 

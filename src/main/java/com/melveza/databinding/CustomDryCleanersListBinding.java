@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.melveza.BR;
 import com.melveza.R;
 import com.melveza.preLogin.model.Address;
 import com.melveza.preLogin.model.DryCleanerModel;
@@ -92,7 +93,7 @@ public class CustomDryCleanersListBinding extends ViewDataBinding {
         boolean variableSet = true;
         // An unknown id returns false, so the caller can tell the variable does not belong to this
         // layout.
-        if (15 == variableId) {
+        if (BR.dryCleanerModel == variableId) {
             setDryCleanerModel((DryCleanerModel) variable);
         } else {
             variableSet = false;
@@ -105,7 +106,7 @@ public class CustomDryCleanersListBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.dryCleanerModel);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.melveza.BR;
 import com.melveza.R;
 import com.melveza.utils.common.CustomBinding;
 
@@ -85,7 +86,7 @@ public class CustomInfoWindowBinding extends ViewDataBinding {
         boolean variableSet = true;
         // An unknown id returns false, so the caller can tell the variable does not belong to this
         // layout.
-        if (44 == variableId) {
+        if (BR.storeInfo == variableId) {
             setStoreInfo((String) variable);
         } else {
             variableSet = false;
@@ -98,7 +99,7 @@ public class CustomInfoWindowBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.storeInfo);
         super.requestRebind();
     }
 

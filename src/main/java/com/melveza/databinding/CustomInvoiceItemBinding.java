@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.melveza.BR;
 import com.melveza.R;
 import com.melveza.home.model.InvoiceAmountItem;
 import com.melveza.utils.common.CustomBinding;
@@ -84,7 +85,7 @@ public class CustomInvoiceItemBinding extends ViewDataBinding {
         boolean variableSet = true;
         // This id must match the one sent by notifyPropertyChanged in setInvoiceAmountItem. Any
         // other id returns false, which tells the caller this binding has no such variable.
-        if (22 == variableId) {
+        if (BR.invoiceAmountItem == variableId) {
             setInvoiceAmountItem((InvoiceAmountItem) variable);
         } else {
             variableSet = false;
@@ -106,7 +107,7 @@ public class CustomInvoiceItemBinding extends ViewDataBinding {
             // item is current when it runs.
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.invoiceAmountItem);
         super.requestRebind();
     }
 

@@ -17,6 +17,7 @@ import android.widget.CompoundButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.melveza.BR;
 import com.melveza.R;
 import com.melveza.home.model.Ticket;
 import com.melveza.utils.common.CustomBinding;
@@ -117,7 +118,7 @@ public class CustomInvoiceListBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Id 25 must match the one sent by notifyPropertyChanged in setInvoiceModel. Other ids
         // return false.
-        if (25 == variableId) {
+        if (BR.invoiceModel == variableId) {
             setInvoiceModel((Ticket) variable);
         } else {
             variableSet = false;
@@ -139,7 +140,7 @@ public class CustomInvoiceListBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.invoiceModel);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.melveza.BR;
 import com.melveza.R;
 import com.melveza.home.model.Ticket;
 import com.melveza.utils.common.CustomBinding;
@@ -84,7 +85,7 @@ public class CustomMyorderListBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Id 46 must match the one sent by notifyPropertyChanged in setTicket. Other ids return
         // false.
-        if (46 == variableId) {
+        if (BR.ticket == variableId) {
             setTicket((Ticket) variable);
         } else {
             variableSet = false;
@@ -106,7 +107,7 @@ public class CustomMyorderListBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.ticket);
         super.requestRebind();
     }
 

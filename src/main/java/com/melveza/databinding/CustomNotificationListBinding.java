@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.melveza.BR;
 import com.melveza.R;
 import com.melveza.home.model.NotifyModel;
 
@@ -106,7 +107,7 @@ public class CustomNotificationListBinding extends android.databinding.ViewDataB
         boolean variableSet = true;
             // 32 is the only variable id this layout accepts; any other id returns false so the
             // caller knows it was not applied.
-            if (32 == variableId) {
+            if (BR.notifyModel == variableId) {
                 setNotifyModel((NotifyModel) variable);
             }
             else {
@@ -125,7 +126,7 @@ public class CustomNotificationListBinding extends android.databinding.ViewDataB
             // 0x1 marks the model as changed; the rebind runs asynchronously after requestRebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.notifyModel);
         super.requestRebind();
     }
     @Nullable

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.melveza.BR;
 import com.melveza.R;
 import com.melveza.home.model.ContactModel;
 import com.melveza.home.viewHandler.ContactViewHandler;
@@ -107,10 +108,10 @@ public class FragmentContactBinding extends android.databinding.ViewDataBinding 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // Only ids 12 and 13 are accepted; any other id returns false.
-            if (12 == variableId) {
+            if (BR.contactModel == variableId) {
                 setContactModel((ContactModel) variable);
             }
-            else if (13 == variableId) {
+            else if (BR.contactViewHandler == variableId) {
                 setContactViewHandler((ContactViewHandler) variable);
             }
             else {
@@ -128,7 +129,7 @@ public class FragmentContactBinding extends android.databinding.ViewDataBinding 
             // 0x1 marks the model as changed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.contactModel);
         super.requestRebind();
     }
     @Nullable
@@ -142,7 +143,7 @@ public class FragmentContactBinding extends android.databinding.ViewDataBinding 
             // 0x2 marks the handler as changed; only the call icon's listener depends on it.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.contactViewHandler);
         super.requestRebind();
     }
     @Nullable

@@ -2,6 +2,7 @@ package com.melveza.databinding;
 
 import android.view.View;
 
+import com.melveza.BR;
 import com.melveza.R;
 
 /**
@@ -301,13 +302,13 @@ public class FragmentForgotPasswordBinding extends android.databinding.ViewDataB
         // The ids 16, 15 and 17 must match the ones each setter passes to notifyPropertyChanged.
         // An id that matches with a value of the wrong type throws ClassCastException from the
         // cast.
-        if (16 == variableId) {
+        if (BR.forgotPasswordModel == variableId) {
             setForgotPasswordModel((com.melveza.preLogin.model.ForgotPasswordModel) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.dryCleanerModel == variableId) {
             setDryCleanerModel((com.melveza.preLogin.model.DryCleanerModel) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.forgotPasswordViewHandler == variableId) {
             setForgotPasswordViewHandler((com.melveza.preLogin.viewHandler.ForgotPasswordViewHandler) variable);
         }
         else {
@@ -328,7 +329,7 @@ public class FragmentForgotPasswordBinding extends android.databinding.ViewDataB
             // Bit 0x1; executeBindings reads the model fields when (flags & 0x9) is non-zero.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.forgotPasswordModel);
         super.requestRebind();
     }
     @android.support.annotation.Nullable
@@ -341,7 +342,7 @@ public class FragmentForgotPasswordBinding extends android.databinding.ViewDataB
             // Bit 0x2; tested as 0xa = 0x2 | 0x8.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.dryCleanerModel);
         super.requestRebind();
     }
     @android.support.annotation.Nullable
@@ -354,7 +355,7 @@ public class FragmentForgotPasswordBinding extends android.databinding.ViewDataB
             // Bit 0x4; tested as 0xc = 0x4 | 0x8. It controls only the four click listeners.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.forgotPasswordViewHandler);
         super.requestRebind();
     }
     @android.support.annotation.Nullable

@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.melveza.BR;
 import com.melveza.R;
 import com.melveza.home.viewHandler.HomeFragmentHandler;
 import com.melveza.utils.common.CustomBinding;
@@ -179,7 +180,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 21 is the handler's variable id, the same id sent in notifyPropertyChanged below. Other
         // ids return false and are ignored.
-        if (21 == variableId) {
+        if (BR.homeFragmentHandler == variableId) {
             this.setHomeFragmentHandler((HomeFragmentHandler) variable);
         } else {
             variableSet = false;
@@ -197,7 +198,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
             this.mDirtyFlags |= 4L;
         }
 
-        this.notifyPropertyChanged(21);
+        this.notifyPropertyChanged(BR.homeFragmentHandler);
         super.requestRebind();
     }
 

@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.melveza.BR;
 import com.melveza.R;
 import com.melveza.home.model.InvoiceDetailsModel;
 import com.melveza.home.viewHandler.InvoiceDetailsViewHandler;
@@ -302,9 +303,9 @@ public class FragmentInvoiceDetailsBinding extends ViewDataBinding {
 		boolean variableSet = true;
 		// These ids must stay equal to the ones sent by notifyPropertyChanged in the matching
 		// setters. Any other id returns false and leaves state unchanged.
-		if (23 == variableId) {
+		if (BR.invoiceDetailsModel == variableId) {
 			setInvoiceDetailsModel((InvoiceDetailsModel) variable);
-		} else if (24 == variableId) {
+		} else if (BR.invoiceDetailsViewHandler == variableId) {
 			setInvoiceDetailsViewHandler((InvoiceDetailsViewHandler) variable);
 		} else {
 			variableSet = false;
@@ -321,7 +322,7 @@ public class FragmentInvoiceDetailsBinding extends ViewDataBinding {
 			// OR-ing keeps bits from earlier requests that have not been bound yet.
 			mDirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(23);
+		notifyPropertyChanged(BR.invoiceDetailsModel);
 		super.requestRebind();
 	}
 
@@ -338,7 +339,7 @@ public class FragmentInvoiceDetailsBinding extends ViewDataBinding {
 		synchronized (this) {
 			mDirtyFlags |= 0x2L;
 		}
-		notifyPropertyChanged(24);
+		notifyPropertyChanged(BR.invoiceDetailsViewHandler);
 		super.requestRebind();
 	}
 

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.melveza.BR;
 import com.melveza.R;
 import com.melveza.home.model.NotifyModel;
 import com.melveza.home.viewHandler.MessageDetailsHandler;
@@ -110,10 +111,10 @@ public class FragmentMessageDetailsBinding extends android.databinding.ViewDataB
         boolean variableSet = true;
         // 29 and 32 are the same ids the setters pass to notifyPropertyChanged. Any other id
         // returns false and changes nothing.
-        if (29 == variableId) {
+        if (BR.messageDetailsHandler == variableId) {
             setMessageDetailsHandler((MessageDetailsHandler) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.notifyModel == variableId) {
             setNotifyModel((NotifyModel) variable);
         }
         else {
@@ -127,7 +128,7 @@ public class FragmentMessageDetailsBinding extends android.databinding.ViewDataB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.messageDetailsHandler);
         super.requestRebind();
     }
     @Nullable
@@ -140,7 +141,7 @@ public class FragmentMessageDetailsBinding extends android.databinding.ViewDataB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.notifyModel);
         super.requestRebind();
     }
     @Nullable

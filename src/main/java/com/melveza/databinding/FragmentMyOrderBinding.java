@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.melveza.BR;
 import com.melveza.R;
 import com.melveza.home.model.MyOrderModel;
 import com.melveza.home.viewHandler.MyOrderViewHandler;
@@ -161,10 +162,10 @@ public class FragmentMyOrderBinding extends android.databinding.ViewDataBinding 
         boolean variableSet = true;
             // 31 is the id that setMyOrderModel passes to notifyPropertyChanged, and 30 is the id
             // for the handler. Any other id is rejected with false.
-            if (31 == variableId) {
+            if (BR.myOrderModel == variableId) {
                 setMyOrderModel((MyOrderModel) variable);
             }
-            else if (30 == variableId) {
+            else if (BR.myOrderHandler == variableId) {
                 setMyOrderHandler((MyOrderViewHandler) variable);
             }
             else {
@@ -180,7 +181,7 @@ public class FragmentMyOrderBinding extends android.databinding.ViewDataBinding 
         }
         // The caller's value is stored before the dirty bit is set, so the next pass reads the new
         // model.
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.myOrderModel);
         super.requestRebind();
     }
     @Nullable
@@ -193,7 +194,7 @@ public class FragmentMyOrderBinding extends android.databinding.ViewDataBinding 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.myOrderHandler);
         super.requestRebind();
     }
     @Nullable

@@ -21,6 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.melveza.BR;
 import com.melveza.R;
 import com.melveza.home.viewHandler.OnMyWayHandler;
 
@@ -182,11 +183,11 @@ public class FragmentOnMyWayBinding extends ViewDataBinding {
         boolean variableSet = true;
         // These ids match the ones passed to notifyPropertyChanged in the setters. An unknown id
         // returns false, so the caller knows this layout lacks that variable.
-        if (41 == variableId) {
+        if (BR.selectedTime == variableId) {
             setSelectedTime((String) variable);
-        } else if (27 == variableId) {
+        } else if (BR.isSelectAll == variableId) {
             setIsSelectAll((Boolean) variable);
-        } else if (33 == variableId) {
+        } else if (BR.onMyWayHandler == variableId) {
             setOnMyWayHandler((OnMyWayHandler) variable);
         } else {
             variableSet = false;
@@ -202,7 +203,7 @@ public class FragmentOnMyWayBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.selectedTime);
         super.requestRebind();
     }
 
@@ -219,7 +220,7 @@ public class FragmentOnMyWayBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.isSelectAll);
         super.requestRebind();
     }
 
@@ -237,7 +238,7 @@ public class FragmentOnMyWayBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.onMyWayHandler);
         super.requestRebind();
     }
 

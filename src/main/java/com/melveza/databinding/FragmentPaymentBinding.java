@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
+import com.melveza.BR;
 import com.melveza.R;
 import com.melveza.home.viewHandler.PaymentViewHolder;
 
@@ -76,7 +77,7 @@ public class FragmentPaymentBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // An unknown id returns false, so the caller knows this layout has no such variable.
-        if (35 == variableId) {
+        if (BR.paymentViewHolder == variableId) {
             setPaymentViewHolder((PaymentViewHolder) variable);
         } else {
             variableSet = false;

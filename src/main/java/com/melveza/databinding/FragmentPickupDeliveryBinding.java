@@ -12,6 +12,8 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
+import com.melveza.BR;
+
 public class FragmentPickupDeliveryBinding extends ViewDataBinding  {
 
     @Nullable
@@ -121,10 +123,10 @@ public class FragmentPickupDeliveryBinding extends ViewDataBinding  {
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (36 == variableId) {
+        if (BR.pickupDeliveryHandler == variableId) {
             setPickupDeliveryHandler((com.melveza.home.viewHandler.PickupDeliveryHandler) variable);
         }
-        else if (37 == variableId) {
+        else if (BR.pickupDeliveryModel == variableId) {
             setPickupDeliveryModel((com.melveza.home.model.PickupDelivery) variable);
         }
         else {
@@ -141,7 +143,7 @@ public class FragmentPickupDeliveryBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.pickupDeliveryHandler);
         super.requestRebind();
     }
     @Nullable
@@ -157,7 +159,7 @@ public class FragmentPickupDeliveryBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.pickupDeliveryModel);
         super.requestRebind();
     }
     @Nullable

@@ -3,6 +3,7 @@ package com.melveza.databinding;
 import android.view.View;
 import android.widget.TextView;
 
+import com.melveza.BR;
 import com.melveza.R;
 import com.melveza.home.viewHandler.ReferFriendHandler;
 import com.melveza.utils.common.CustomBinding;
@@ -134,11 +135,11 @@ public class FragmentReferFriendBinding extends android.databinding.ViewDataBind
         // These ids must match the ones each setter passes to notifyPropertyChanged: 39 for the
         // handler, 45 for textToEnter, 28 for message. An unknown id returns false and changes
         // nothing.
-        if (39 == variableId) {
+        if (BR.referFriendHandler == variableId) {
             setReferFriendHandler((ReferFriendHandler) variable);
-        } else if (45 == variableId) {
+        } else if (BR.textToEnter == variableId) {
             setTextToEnter((java.lang.String) variable);
-        } else if (28 == variableId) {
+        } else if (BR.message == variableId) {
             setMessage((java.lang.String) variable);
         } else {
             variableSet = false;
@@ -151,7 +152,7 @@ public class FragmentReferFriendBinding extends android.databinding.ViewDataBind
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.referFriendHandler);
         super.requestRebind();
     }
 
@@ -165,7 +166,7 @@ public class FragmentReferFriendBinding extends android.databinding.ViewDataBind
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.textToEnter);
         super.requestRebind();
     }
 
@@ -179,7 +180,7 @@ public class FragmentReferFriendBinding extends android.databinding.ViewDataBind
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.message);
         super.requestRebind();
     }
 

@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.melveza.BR;
 import com.melveza.R;
 import com.melveza.preLogin.model.DryCleanerModel;
 import com.melveza.preLogin.model.RegisterModel;
@@ -343,13 +344,13 @@ public class FragmentRegisterBinding extends ViewDataBinding {
         boolean variableSet = true;
         // These ids must match the ids each setter passes to notifyPropertyChanged. An id not
         // listed here returns false and leaves every variable unchanged.
-        if (5 == variableId) {
+        if (BR.RegisterModel == variableId) {
             // The cast throws ClassCastException if a value of another type is passed under this
             // id. The same applies to the other two ids.
             setRegisterModel((RegisterModel) variable);
-        } else if (6 == variableId) {
+        } else if (BR.RegistrationViewHandler == variableId) {
             setRegistrationViewHandler((RegistrationViewHandler) variable);
-        } else if (15 == variableId) {
+        } else if (BR.dryCleanerModel == variableId) {
             setDryCleanerModel((DryCleanerModel) variable);
         } else {
             variableSet = false;
@@ -364,7 +365,7 @@ public class FragmentRegisterBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.RegisterModel);
         // The views only pick up the new model on the next pass. Until then they show the old
         // model's values.
         super.requestRebind();
@@ -380,7 +381,7 @@ public class FragmentRegisterBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.RegistrationViewHandler);
         super.requestRebind();
     }
 
@@ -394,7 +395,7 @@ public class FragmentRegisterBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.dryCleanerModel);
         super.requestRebind();
     }
 

@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.melveza.BR;
 import com.melveza.R;
 import com.melveza.preLogin.viewHandler.SelectDryCleanerViewHolder;
 import com.melveza.utils.common.CustomBinding;
@@ -140,7 +141,7 @@ public class FragmentSelectDryCleanerBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Only this id is accepted. Any other returns false, telling the caller the variable is
         // not part of this layout.
-        if (7 == variableId) {
+        if (BR.SelectDryCleanerViewHolder == variableId) {
             this.setSelectDryCleanerViewHolder((SelectDryCleanerViewHolder) variable);
         } else {
             variableSet = false;
@@ -155,7 +156,7 @@ public class FragmentSelectDryCleanerBinding extends ViewDataBinding {
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(7);
+        this.notifyPropertyChanged(BR.SelectDryCleanerViewHolder);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.melveza.BR;
 import com.melveza.R;
 import com.melveza.home.viewHandler.SettingHandler;
 import com.melveza.utils.common.CustomBinding;
@@ -136,7 +137,7 @@ public class FragmentSettingBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only this id sets the handler. Any other returns false.
-        if (43 == variableId) {
+        if (BR.settingHandler == variableId) {
             this.setSettingHandler((SettingHandler) variable);
         } else {
             variableSet = false;
@@ -152,7 +153,7 @@ public class FragmentSettingBinding extends ViewDataBinding {
         }
 
         // Observers are notified of the variable change before the rebind is scheduled.
-        this.notifyPropertyChanged(43);
+        this.notifyPropertyChanged(BR.settingHandler);
         super.requestRebind();
     }
 

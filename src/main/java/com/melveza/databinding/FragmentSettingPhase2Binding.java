@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.melveza.BR;
 import com.melveza.R;
 import com.melveza.home.model.AddressModel;
 import com.melveza.home.model.CardModel;
@@ -534,15 +535,15 @@ public class FragmentSettingPhase2Binding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (43 == variableId) {
+        if (BR.settingHandler == variableId) {
             setSettingHandler((SettingPhase2Handler) variable);
-        } else if (9 == variableId) {
+        } else if (BR.addressModel == variableId) {
             setAddressModel((AddressModel) variable);
-        } else if (34 == variableId) {
+        } else if (BR.pageNo == variableId) {
             setPageNo((Integer) variable);
-        } else if (11 == variableId) {
+        } else if (BR.changePassword == variableId) {
             setChangePassword((ChangePassword) variable);
-        } else if (10 == variableId) {
+        } else if (BR.cardModel == variableId) {
             setCardModel((CardModel) variable);
         } else {
             variableSet = false;
@@ -560,7 +561,7 @@ public class FragmentSettingPhase2Binding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.settingHandler);
         super.requestRebind();
     }
 
@@ -574,7 +575,7 @@ public class FragmentSettingPhase2Binding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.addressModel);
         super.requestRebind();
     }
 
@@ -588,7 +589,7 @@ public class FragmentSettingPhase2Binding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.pageNo);
         super.requestRebind();
     }
 
@@ -602,7 +603,7 @@ public class FragmentSettingPhase2Binding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.changePassword);
         super.requestRebind();
     }
 
@@ -616,7 +617,7 @@ public class FragmentSettingPhase2Binding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.cardModel);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.melveza.BR;
 import com.melveza.R;
 import com.melveza.home.model.HeaderModel;
 
@@ -161,7 +162,7 @@ public class LayoutAltHeaderBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 19 is the only variable id this layout accepts. Any other id returns false, so the
         // caller knows the variable was not set.
-        if (19 == variableId) {
+        if (BR.headerModel == variableId) {
             setHeaderModel((HeaderModel) variable);
         } else {
             variableSet = false;
@@ -178,7 +179,7 @@ public class LayoutAltHeaderBinding extends ViewDataBinding {
             mDirtyFlags |= 0x1L;
         }
         // Uses the same id 19 that setVariable checks.
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.headerModel);
         super.requestRebind();
     }
 

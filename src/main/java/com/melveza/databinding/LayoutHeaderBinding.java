@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.melveza.BR;
 import com.melveza.R;
 import com.melveza.home.model.HeaderModel;
 
@@ -161,7 +162,7 @@ public class LayoutHeaderBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Any id other than 19 is rejected with false and leaves the binding unchanged.
-        if (19 == variableId) {
+        if (BR.headerModel == variableId) {
             setHeaderModel((HeaderModel) variable);
         } else {
             variableSet = false;
@@ -179,7 +180,7 @@ public class LayoutHeaderBinding extends ViewDataBinding {
             mDirtyFlags |= 0x1L;
         }
         // Raised with the same id 19 that setVariable accepts.
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.headerModel);
         super.requestRebind();
     }
 

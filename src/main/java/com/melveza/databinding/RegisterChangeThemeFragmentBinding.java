@@ -6,6 +6,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.melveza.BR;
+
 /**
  * Binds register_change_theme_fragment to a RegisterChangeThemeHandler. The blue, green, red and
  * done views forward their clicks to the handler through numbered callbacks.
@@ -117,7 +119,7 @@ public class RegisterChangeThemeFragmentBinding extends ViewDataBinding implemen
         boolean variableSet = true;
         // 40 is the only variable id this binding accepts. Any other id returns false and changes
         // nothing.
-        if (40 == variableId) {
+        if (BR.registerChangeThemeHandler == variableId) {
             setRegisterChangeThemeHandler((com.melveza.preLogin.viewHandler.RegisterChangeThemeHandler) variable);
         }
         else {
@@ -135,7 +137,7 @@ public class RegisterChangeThemeFragmentBinding extends ViewDataBinding implemen
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.registerChangeThemeHandler);
         super.requestRebind();
     }
     @Nullable

@@ -6,6 +6,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.melveza.BR;
+
 /**
  * Binds setting_change_theme_fragment to a SettingChangeThemeHandler. The blue, green, red and
  * done views forward their clicks to the handler through numbered callbacks.
@@ -117,7 +119,7 @@ public class SettingChangeThemeFragmentBinding extends ViewDataBinding implement
         boolean variableSet = true;
         // 42 is the only variable id accepted. Other ids return false and leave this binding
         // unchanged.
-        if (42 == variableId) {
+        if (BR.settingChangeThemeHandler == variableId) {
             setSettingChangeThemeHandler((com.melveza.home.viewHandler.SettingChangeThemeHandler) variable);
         }
         else {
@@ -135,7 +137,7 @@ public class SettingChangeThemeFragmentBinding extends ViewDataBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.settingChangeThemeHandler);
         super.requestRebind();
     }
     @Nullable
