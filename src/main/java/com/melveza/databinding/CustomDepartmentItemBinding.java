@@ -120,7 +120,7 @@ public class CustomDepartmentItemBinding extends ViewDataBinding {
     private boolean onChangeDepartmentitem(DepartmentItem departmentitem, int fieldId) {
         // Only field id 0 marks the item dirty. A change reported for a single property returns
         // false and does not refresh the row.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

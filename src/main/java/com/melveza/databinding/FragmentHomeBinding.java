@@ -230,7 +230,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
         boolean onChangeAlterHeader = true;
         // Only field id 0 (the whole included binding) sets a dirty bit; changes to other fields
         // return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -242,7 +242,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
 
     private boolean onChangeHeader(LayoutHeaderBinding header, int fieldId) {
         boolean onChangeHeader = true;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
             }

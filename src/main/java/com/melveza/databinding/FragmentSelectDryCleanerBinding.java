@@ -181,7 +181,7 @@ public class FragmentSelectDryCleanerBinding extends ViewDataBinding {
     private boolean onChangeSelectDryCleanToolbar(AwesomeToolbarLayoutBinding SelectDryCleanToolbar
             , int fieldId) {
         // Field id 0 means a toolbar property changed. Any other id reports no change.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
