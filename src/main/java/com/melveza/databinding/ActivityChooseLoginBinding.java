@@ -212,7 +212,7 @@ public class ActivityChooseLoginBinding extends ViewDataBinding implements andro
     }
     @NonNull
     public static ActivityChooseLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityChooseLoginBinding)DataBindingUtil.<ActivityChooseLoginBinding>inflate(inflater, com.melveza.R.layout.activity_choose_login, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityChooseLoginBinding>inflate(inflater, com.melveza.R.layout.activity_choose_login, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityChooseLoginBinding inflate(@NonNull LayoutInflater inflater) {

@@ -291,7 +291,7 @@ public class ActivityGetStartedBinding extends ViewDataBinding {
 }
     @NonNull
     public static ActivityGetStartedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityGetStartedBinding)DataBindingUtil.<ActivityGetStartedBinding>inflate(inflater, com.melveza.R.layout.activity_get_started, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityGetStartedBinding>inflate(inflater, com.melveza.R.layout.activity_get_started, root, attachToRoot, bindingComponent);
 }
     @NonNull
     public static ActivityGetStartedBinding inflate(@NonNull LayoutInflater inflater) {

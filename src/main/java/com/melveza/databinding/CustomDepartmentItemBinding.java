@@ -173,7 +173,7 @@ public class CustomDepartmentItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static CustomDepartmentItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (CustomDepartmentItemBinding)DataBindingUtil.<CustomDepartmentItemBinding>inflate(inflater, com.melveza.R.layout.custom_department_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<CustomDepartmentItemBinding>inflate(inflater, com.melveza.R.layout.custom_department_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static CustomDepartmentItemBinding inflate(@NonNull LayoutInflater inflater) {

@@ -150,7 +150,7 @@ public class CustomDepartmentListBinding extends ViewDataBinding {
     }
     @NonNull
     public static CustomDepartmentListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (CustomDepartmentListBinding)DataBindingUtil.<CustomDepartmentListBinding>inflate(inflater, R.layout.custom_department_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<CustomDepartmentListBinding>inflate(inflater, R.layout.custom_department_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static CustomDepartmentListBinding inflate(@NonNull LayoutInflater inflater) {

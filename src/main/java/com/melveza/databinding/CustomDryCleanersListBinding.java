@@ -175,7 +175,7 @@ public class CustomDryCleanersListBinding extends ViewDataBinding {
     }
     @NonNull
     public static CustomDryCleanersListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (CustomDryCleanersListBinding)DataBindingUtil.<CustomDryCleanersListBinding>inflate(inflater, R.layout.custom_dry_cleaners_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<CustomDryCleanersListBinding>inflate(inflater, R.layout.custom_dry_cleaners_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static CustomDryCleanersListBinding inflate(@NonNull LayoutInflater inflater) {

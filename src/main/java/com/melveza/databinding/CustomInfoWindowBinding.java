@@ -143,7 +143,7 @@ public class CustomInfoWindowBinding extends ViewDataBinding {
     }
     @NonNull
     public static CustomInfoWindowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (CustomInfoWindowBinding)DataBindingUtil.<CustomInfoWindowBinding>inflate(inflater, R.layout.custom_info_window, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<CustomInfoWindowBinding>inflate(inflater, R.layout.custom_info_window, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static CustomInfoWindowBinding inflate(@NonNull LayoutInflater inflater) {

@@ -158,7 +158,7 @@ public class CustomInvoiceItemBinding extends ViewDataBinding {
 
     @NonNull
     public static CustomInvoiceItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (CustomInvoiceItemBinding) DataBindingUtil.<CustomInvoiceItemBinding>inflate(inflater, R.layout.custom_invoice_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<CustomInvoiceItemBinding>inflate(inflater, R.layout.custom_invoice_item, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

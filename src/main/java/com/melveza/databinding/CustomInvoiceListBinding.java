@@ -205,7 +205,7 @@ public class CustomInvoiceListBinding extends ViewDataBinding {
 
     @NonNull
     public static CustomInvoiceListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (CustomInvoiceListBinding) DataBindingUtil.<CustomInvoiceListBinding>inflate(inflater, R.layout.custom_invoice_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<CustomInvoiceListBinding>inflate(inflater, R.layout.custom_invoice_list, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -165,7 +165,7 @@ public class CustomMyorderListBinding extends ViewDataBinding {
 
     @NonNull
     public static CustomMyorderListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (CustomMyorderListBinding) DataBindingUtil.<CustomMyorderListBinding>inflate(inflater, R.layout.custom_myorder_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<CustomMyorderListBinding>inflate(inflater, R.layout.custom_myorder_list, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -1,7 +1,6 @@
 package com.melveza.databinding;
 
 import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -340,7 +339,7 @@ public class CustomNotificationListBinding extends android.databinding.ViewDataB
     }
     @NonNull
     public static CustomNotificationListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (CustomNotificationListBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.custom_notification_list, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<CustomNotificationListBinding>inflate(inflater, R.layout.custom_notification_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static CustomNotificationListBinding inflate(@NonNull LayoutInflater inflater) {

@@ -1,7 +1,6 @@
 package com.melveza.databinding;
 
 import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -247,7 +246,7 @@ public class FragmentContactBinding extends android.databinding.ViewDataBinding 
     }
     @NonNull
     public static FragmentContactBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (FragmentContactBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_contact, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<FragmentContactBinding>inflate(inflater, R.layout.fragment_contact, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentContactBinding inflate(@NonNull LayoutInflater inflater) {

@@ -459,7 +459,7 @@ public class FragmentInvoiceDetailsBinding extends ViewDataBinding {
 
 	@NonNull
 	public static FragmentInvoiceDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-		return (FragmentInvoiceDetailsBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_invoice_details,
+		return DataBindingUtil.inflate(inflater, R.layout.fragment_invoice_details,
 				root, attachToRoot, bindingComponent);
 	}
 

@@ -357,7 +357,7 @@ public class FragmentMessageDetailsBinding extends android.databinding.ViewDataB
     }
     @NonNull
     public static FragmentMessageDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentMessageDetailsBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_message_details, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_message_details, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentMessageDetailsBinding inflate(@NonNull LayoutInflater inflater) {

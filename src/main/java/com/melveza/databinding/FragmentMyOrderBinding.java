@@ -330,7 +330,7 @@ public class FragmentMyOrderBinding extends android.databinding.ViewDataBinding 
     }
     @NonNull
     public static FragmentMyOrderBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (FragmentMyOrderBinding)android.databinding.DataBindingUtil.<FragmentMyOrderBinding>inflate(inflater, R.layout.fragment_my_order, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<FragmentMyOrderBinding>inflate(inflater, R.layout.fragment_my_order, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentMyOrderBinding inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -324,7 +324,7 @@ public class FragmentOnMyWayBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentOnMyWayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentOnMyWayBinding) DataBindingUtil.<FragmentOnMyWayBinding>inflate(inflater, R.layout.fragment_on_my_way, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentOnMyWayBinding>inflate(inflater, R.layout.fragment_on_my_way, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

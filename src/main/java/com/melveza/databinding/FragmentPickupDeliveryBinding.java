@@ -285,7 +285,7 @@ public class FragmentPickupDeliveryBinding extends ViewDataBinding  {
     }
     @NonNull
     public static FragmentPickupDeliveryBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (FragmentPickupDeliveryBinding)android.databinding.DataBindingUtil.<FragmentPickupDeliveryBinding>inflate(inflater, com.melveza.R.layout.fragment_pickup_delivery, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<FragmentPickupDeliveryBinding>inflate(inflater, com.melveza.R.layout.fragment_pickup_delivery, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentPickupDeliveryBinding inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -303,7 +303,7 @@ public class FragmentReferFriendBinding extends android.databinding.ViewDataBind
 
     @android.support.annotation.NonNull
     public static FragmentReferFriendBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (FragmentReferFriendBinding) android.databinding.DataBindingUtil.<FragmentReferFriendBinding>inflate(inflater, R.layout.fragment_refer_friend, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<FragmentReferFriendBinding>inflate(inflater, R.layout.fragment_refer_friend, root, attachToRoot, bindingComponent);
     }
 
     @android.support.annotation.NonNull

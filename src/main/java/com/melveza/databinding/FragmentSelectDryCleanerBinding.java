@@ -87,7 +87,7 @@ public class FragmentSelectDryCleanerBinding extends ViewDataBinding {
     }
 
     public static FragmentSelectDryCleanerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentSelectDryCleanerBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_select__dry_cleaner, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_select__dry_cleaner, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
