@@ -78,21 +78,21 @@ public class CustomInvoiceListBinding extends ViewDataBinding {
         // The casts assume this layout order.
         bindings = ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.chkInvoice2 = (CheckBox) bindings[1];
-        this.chkInvoice2.setTag((Object) null);
+        this.chkInvoice2.setTag(null);
         this.mboundView7 = (TextView) bindings[7];
-        this.mboundView7.setTag((Object) null);
+        this.mboundView7.setTag(null);
         this.rlInvoice2 = (RelativeLayout) bindings[0];
-        this.rlInvoice2.setTag((Object) null);
+        this.rlInvoice2.setTag(null);
         this.tvTicketDate = (TextView) bindings[4];
-        this.tvTicketDate.setTag((Object) null);
+        this.tvTicketDate.setTag(null);
         this.tvTicketNo = (TextView) bindings[3];
-        this.tvTicketNo.setTag((Object) null);
+        this.tvTicketNo.setTag(null);
         this.tvTicketPrice = (TextView) bindings[5];
-        this.tvTicketPrice.setTag((Object) null);
+        this.tvTicketPrice.setTag(null);
         this.tvTicketStatus = (TextView) bindings[6];
-        this.tvTicketStatus.setTag((Object) null);
+        this.tvTicketStatus.setTag(null);
         this.tvTicketTittle = (TextView) bindings[2];
-        this.tvTicketTittle.setTag((Object) null);
+        this.tvTicketTittle.setTag(null);
         this.setRootTag(root);
         invalidateAll();
     }

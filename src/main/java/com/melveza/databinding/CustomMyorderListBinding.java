@@ -52,15 +52,15 @@ public class CustomMyorderListBinding extends ViewDataBinding {
         // order.
         bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.rlInvoice = (RelativeLayout) bindings[0];
-        this.rlInvoice.setTag((Object) null);
+        this.rlInvoice.setTag(null);
         this.tvTicketDate = (TextView) bindings[3];
-        this.tvTicketDate.setTag((Object) null);
+        this.tvTicketDate.setTag(null);
         this.tvTicketNo = (TextView) bindings[2];
-        this.tvTicketNo.setTag((Object) null);
+        this.tvTicketNo.setTag(null);
         this.tvTicketPrice = (TextView) bindings[4];
-        this.tvTicketPrice.setTag((Object) null);
+        this.tvTicketPrice.setTag(null);
         this.tvTicketTittle = (TextView) bindings[1];
-        this.tvTicketTittle.setTag((Object) null);
+        this.tvTicketTittle.setTag(null);
         this.setRootTag(root);
         invalidateAll();
     }

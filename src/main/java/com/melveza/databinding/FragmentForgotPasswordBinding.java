@@ -94,7 +94,7 @@ public class FragmentForgotPasswordBinding extends android.databinding.ViewDataB
 
 
 
-                mForgotPasswordModel.setEmail(((java.lang.String) (callbackArg_0)));
+                mForgotPasswordModel.setEmail(callbackArg_0);
             }
         }
     };
@@ -120,7 +120,7 @@ public class FragmentForgotPasswordBinding extends android.databinding.ViewDataB
 
 
 
-                mForgotPasswordModel.setFirstName(((java.lang.String) (callbackArg_0)));
+                mForgotPasswordModel.setFirstName(callbackArg_0);
             }
         }
     };
@@ -146,7 +146,7 @@ public class FragmentForgotPasswordBinding extends android.databinding.ViewDataB
 
 
 
-                mForgotPasswordModel.setLastName(((java.lang.String) (callbackArg_0)));
+                mForgotPasswordModel.setLastName(callbackArg_0);
             }
         }
     };
@@ -172,7 +172,7 @@ public class FragmentForgotPasswordBinding extends android.databinding.ViewDataB
 
 
 
-                mForgotPasswordModel.setPhone(((java.lang.String) (callbackArg_0)));
+                mForgotPasswordModel.setPhone(callbackArg_0);
             }
         }
     };
@@ -199,7 +199,7 @@ public class FragmentForgotPasswordBinding extends android.databinding.ViewDataB
 
 
 
-                mDryCleanerModel.setName(((java.lang.String) (callbackArg_0)));
+                mDryCleanerModel.setName(callbackArg_0);
             }
         }
     };
@@ -225,7 +225,7 @@ public class FragmentForgotPasswordBinding extends android.databinding.ViewDataB
 
 
 
-                mForgotPasswordModel.setZipCode(((java.lang.String) (callbackArg_0)));
+                mForgotPasswordModel.setZipCode(callbackArg_0);
             }
         }
     };

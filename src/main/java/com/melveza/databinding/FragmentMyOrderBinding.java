@@ -77,7 +77,7 @@ public class FragmentMyOrderBinding extends android.databinding.ViewDataBinding 
             moduleJavaLangObjectNull = (myOrderModule) != (null);
             // With no model set, typed text is not stored anywhere.
             if (moduleJavaLangObjectNull) {
-                myOrderModule.setFromDate(((String) fromDateJavaLangStringTrimmed));
+                myOrderModule.setFromDate(fromDateJavaLangStringTrimmed);
             }
         }
     };
@@ -92,7 +92,7 @@ public class FragmentMyOrderBinding extends android.databinding.ViewDataBinding 
             MyOrderModel myOrderModule = mMyOrderModel;
             moduleJavaLangObjectNull = (myOrderModule) != (null);
             if (moduleJavaLangObjectNull) {
-                myOrderModule.setToDate(((String) mMyOrderModelToDate));
+                myOrderModule.setToDate(mMyOrderModelToDate);
             }
         }
     };

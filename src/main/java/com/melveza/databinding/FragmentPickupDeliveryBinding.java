@@ -64,7 +64,7 @@ public class FragmentPickupDeliveryBinding extends ViewDataBinding  {
                 if (mPickupDeliveryModelDateJavaLangObjectNull) {
 
 
-                    mPickupDeliveryModel.setDate(((java.lang.String) (callbackArg_0)));
+                    mPickupDeliveryModel.setDate(callbackArg_0);
                 }
             }
         };

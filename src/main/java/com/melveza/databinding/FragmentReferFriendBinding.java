@@ -43,7 +43,7 @@ public class FragmentReferFriendBinding extends android.databinding.ViewDataBind
             // Inverse of textToEnter
             //         is setTextToEnter((String) callbackArg_0)
             java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(edtMessage);
-            setTextToEnter(((java.lang.String) (callbackArg_0)));
+            setTextToEnter(callbackArg_0);
         }
     };
     /**
@@ -55,7 +55,7 @@ public class FragmentReferFriendBinding extends android.databinding.ViewDataBind
             // Inverse of message
             //         is setMessage((String) callbackArg_0)
             java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView1);
-            setMessage(((java.lang.String) (callbackArg_0)));
+            setMessage(callbackArg_0);
         }
     };
     @android.support.annotation.NonNull

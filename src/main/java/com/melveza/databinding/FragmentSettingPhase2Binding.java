@@ -104,7 +104,7 @@ public class FragmentSettingPhase2Binding extends ViewDataBinding {
 
 
 
-                mAddressModel.setAddress(((java.lang.String) (callbackArg_0)));
+                mAddressModel.setAddress(callbackArg_0);
             }
         }
     };
@@ -128,7 +128,7 @@ public class FragmentSettingPhase2Binding extends ViewDataBinding {
 
 
 
-                mAddressModel.setApt(((java.lang.String) (callbackArg_0)));
+                mAddressModel.setApt(callbackArg_0);
             }
         }
     };
@@ -156,7 +156,7 @@ public class FragmentSettingPhase2Binding extends ViewDataBinding {
 
 
 
-                mCardModel.setCardbrand(((java.lang.String) (callbackArg_0)));
+                mCardModel.setCardbrand(callbackArg_0);
             }
         }
     };
@@ -180,7 +180,7 @@ public class FragmentSettingPhase2Binding extends ViewDataBinding {
 
 
 
-                mCardModel.setCardLastDigit(((java.lang.String) (callbackArg_0)));
+                mCardModel.setCardLastDigit(callbackArg_0);
             }
         }
     };
@@ -204,7 +204,7 @@ public class FragmentSettingPhase2Binding extends ViewDataBinding {
 
 
 
-                mAddressModel.setCity(((java.lang.String) (callbackArg_0)));
+                mAddressModel.setCity(callbackArg_0);
             }
         }
     };
@@ -232,7 +232,7 @@ public class FragmentSettingPhase2Binding extends ViewDataBinding {
 
 
 
-                mChangePassword.setConfPassword(((java.lang.String) (callbackArg_0)));
+                mChangePassword.setConfPassword(callbackArg_0);
             }
         }
     };
@@ -256,7 +256,7 @@ public class FragmentSettingPhase2Binding extends ViewDataBinding {
 
 
 
-                mCardModel.setCardExpiryDate(((java.lang.String) (callbackArg_0)));
+                mCardModel.setCardExpiryDate(callbackArg_0);
             }
         }
     };
@@ -280,7 +280,7 @@ public class FragmentSettingPhase2Binding extends ViewDataBinding {
 
 
 
-                mAddressModel.setFirstName(((java.lang.String) (callbackArg_0)));
+                mAddressModel.setFirstName(callbackArg_0);
             }
         }
     };
@@ -304,7 +304,7 @@ public class FragmentSettingPhase2Binding extends ViewDataBinding {
 
 
 
-                mAddressModel.setLastName(((java.lang.String) (callbackArg_0)));
+                mAddressModel.setLastName(callbackArg_0);
             }
         }
     };
@@ -328,7 +328,7 @@ public class FragmentSettingPhase2Binding extends ViewDataBinding {
 
 
 
-                mChangePassword.setNewPassword(((java.lang.String) (callbackArg_0)));
+                mChangePassword.setNewPassword(callbackArg_0);
             }
         }
     };
@@ -352,7 +352,7 @@ public class FragmentSettingPhase2Binding extends ViewDataBinding {
 
 
 
-                mChangePassword.setOldPassword(((java.lang.String) (callbackArg_0)));
+                mChangePassword.setOldPassword(callbackArg_0);
             }
         }
     };
@@ -376,7 +376,7 @@ public class FragmentSettingPhase2Binding extends ViewDataBinding {
 
 
 
-                mAddressModel.setPhone(((java.lang.String) (callbackArg_0)));
+                mAddressModel.setPhone(callbackArg_0);
             }
         }
     };
@@ -400,7 +400,7 @@ public class FragmentSettingPhase2Binding extends ViewDataBinding {
 
 
 
-                mAddressModel.setState(((java.lang.String) (callbackArg_0)));
+                mAddressModel.setState(callbackArg_0);
             }
         }
     };
@@ -424,7 +424,7 @@ public class FragmentSettingPhase2Binding extends ViewDataBinding {
 
 
 
-                mAddressModel.setZip(((java.lang.String) (callbackArg_0)));
+                mAddressModel.setZip(callbackArg_0);
             }
         }
     };

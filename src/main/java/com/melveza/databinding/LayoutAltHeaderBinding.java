@@ -60,7 +60,7 @@ public class LayoutAltHeaderBinding extends ViewDataBinding {
 
 
 
-                headerModel.setStoreWelcome(((java.lang.String) (callbackArg_0)));
+                headerModel.setStoreWelcome(callbackArg_0);
             }
         }
     };
@@ -82,7 +82,7 @@ public class LayoutAltHeaderBinding extends ViewDataBinding {
 
 
 
-                headerModel.setUserName(((java.lang.String) (callbackArg_0)));
+                headerModel.setUserName(callbackArg_0);
             }
         }
     };
@@ -104,7 +104,7 @@ public class LayoutAltHeaderBinding extends ViewDataBinding {
 
 
 
-                headerModel.setStoreName(((java.lang.String) (callbackArg_0)));
+                headerModel.setStoreName(callbackArg_0);
             }
         }
     };

@@ -62,7 +62,7 @@ public class LayoutHeaderBinding extends ViewDataBinding {
 
 
 
-                headerModel.setStoreName(((java.lang.String) (callbackArg_0)));
+                headerModel.setStoreName(callbackArg_0);
             }
         }
     };
@@ -84,7 +84,7 @@ public class LayoutHeaderBinding extends ViewDataBinding {
 
 
 
-                headerModel.setStoreWelcome(((java.lang.String) (callbackArg_0)));
+                headerModel.setStoreWelcome(callbackArg_0);
             }
         }
     };
@@ -106,7 +106,7 @@ public class LayoutHeaderBinding extends ViewDataBinding {
 
 
 
-                headerModel.setUserName(((java.lang.String) (callbackArg_0)));
+                headerModel.setUserName(callbackArg_0);
             }
         }
     };
