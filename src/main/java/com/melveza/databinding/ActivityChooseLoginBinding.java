@@ -150,9 +150,6 @@ public class ActivityChooseLoginBinding extends ViewDataBinding implements andro
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // localize variables for thread safety
-        // chooseLoginViewHandler
-        ChooseLoginViewHandler chooseLoginViewHandler = mChooseLoginViewHandler;
 
         // Listeners are attached once per full rebind and need no handler to exist yet.
         if ((dirtyFlags & 0x2L) != 0) {

@@ -41,7 +41,6 @@ public class CustomInfoWindowBinding extends ViewDataBinding {
         public void onChange() {
             // Two-way binding: copy the edited text back into storeInfo
             String callbackArg_0 = TextViewBindingAdapter.getTextString(mStoreInfoView);
-            String storeInfo = mStoreInfo;
             // Setting the variable requests a rebind, which writes the same text back into the
             // view. TextViewBindingAdapter.setText leaves an unchanged text alone, so this does
             // not loop.

@@ -81,7 +81,6 @@ public class FragmentOnMyWayBinding extends ViewDataBinding {
         public void onChange() {
             // Inverse of isSelectAll: pushes the checkbox state back into the variable
             boolean callbackArg_0 = chkInvoice.isChecked();
-            Boolean vmIsSelectAll = mIsSelectAll;
             if (FragmentOnMyWayBinding.this != null) {
                 setIsSelectAll(callbackArg_0);
             }
@@ -96,7 +95,6 @@ public class FragmentOnMyWayBinding extends ViewDataBinding {
         public void onChange() {
             // Inverse of selectedTime: pushes the text view content back into the variable
             String callbackArg_0 = TextViewBindingAdapter.getTextString(tvTime);
-            String vmSelectedTime = mSelectedTime;
             if (FragmentOnMyWayBinding.this != null) {
                 setSelectedTime(callbackArg_0);
             }

@@ -104,9 +104,7 @@ public class FragmentPaymentBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized (this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         // no bound expressions in this layout, only the dirty flags are reset

@@ -159,7 +159,6 @@ public class RegisterChangeThemeFragmentBinding extends ViewDataBinding implemen
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.melveza.preLogin.viewHandler.RegisterChangeThemeHandler registerChangeThemeHandler = mRegisterChangeThemeHandler;
         // Listeners and the header font are set only on a full invalidation, never on a handler
         // change alone.
         if ((dirtyFlags & 0x2L) != 0) {

@@ -159,7 +159,6 @@ public class SettingChangeThemeFragmentBinding extends ViewDataBinding implement
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.melveza.home.viewHandler.SettingChangeThemeHandler settingChangeThemeHandler = mSettingChangeThemeHandler;
         // Listeners and font are applied only on a full invalidation, not when only the handler
         // changed.
         if ((dirtyFlags & 0x2L) != 0) {
