@@ -100,9 +100,9 @@ public class FragmentRegisterBinding extends ViewDataBinding {
             // edits follow a model swapped in by setRegisterModel. While no model is set, edits
             // are dropped. The twelve listeners below follow the same rule.
             String address = TextViewBindingAdapter.getTextString(edtAddress);
-            RegisterModel towRegisterModel = mRegisterModel;
-            if (towRegisterModel != null) {
-                towRegisterModel.setAddress(address);
+            RegisterModel registerModel = mRegisterModel;
+            if (registerModel != null) {
+                registerModel.setAddress(address);
             }
 
         }
@@ -111,9 +111,9 @@ public class FragmentRegisterBinding extends ViewDataBinding {
         @Override
         public void onChange() {
             String apt = TextViewBindingAdapter.getTextString(edtApt);
-            RegisterModel towRegisterModel = mRegisterModel;
-            if (towRegisterModel != null) {
-                towRegisterModel.setApt(apt);
+            RegisterModel registerModel = mRegisterModel;
+            if (registerModel != null) {
+                registerModel.setApt(apt);
             }
 
         }
@@ -122,9 +122,9 @@ public class FragmentRegisterBinding extends ViewDataBinding {
         @Override
         public void onChange() {
             String city = TextViewBindingAdapter.getTextString(edtCity);
-            RegisterModel towRegisterModel = mRegisterModel;
-            if (towRegisterModel != null) {
-                towRegisterModel.setCity(city);
+            RegisterModel registerModel = mRegisterModel;
+            if (registerModel != null) {
+                registerModel.setCity(city);
             }
 
         }
@@ -133,9 +133,9 @@ public class FragmentRegisterBinding extends ViewDataBinding {
         @Override
         public void onChange() {
             String confPassword = TextViewBindingAdapter.getTextString(edtConfirmPassword);
-            RegisterModel towRegisterModel = mRegisterModel;
-            if (towRegisterModel != null) {
-                towRegisterModel.setConfPassword(confPassword);
+            RegisterModel registerModel = mRegisterModel;
+            if (registerModel != null) {
+                registerModel.setConfPassword(confPassword);
             }
 
         }
@@ -144,9 +144,9 @@ public class FragmentRegisterBinding extends ViewDataBinding {
         @Override
         public void onChange() {
             String dryCleanerZip = TextViewBindingAdapter.getTextString(edtDryCleanrZip);
-            RegisterModel towRegisterModel = mRegisterModel;
-            if (towRegisterModel != null) {
-                towRegisterModel.setDryCleanerZip(dryCleanerZip);
+            RegisterModel registerModel = mRegisterModel;
+            if (registerModel != null) {
+                registerModel.setDryCleanerZip(dryCleanerZip);
             }
 
         }
@@ -155,9 +155,9 @@ public class FragmentRegisterBinding extends ViewDataBinding {
         @Override
         public void onChange() {
             String email = TextViewBindingAdapter.getTextString(edtEmail);
-            RegisterModel towRegisterModel = mRegisterModel;
-            if (towRegisterModel != null) {
-                towRegisterModel.setEmail(email);
+            RegisterModel registerModel = mRegisterModel;
+            if (registerModel != null) {
+                registerModel.setEmail(email);
             }
 
         }
@@ -166,9 +166,9 @@ public class FragmentRegisterBinding extends ViewDataBinding {
         @Override
         public void onChange() {
             String firstName = TextViewBindingAdapter.getTextString(edtFirstName);
-            RegisterModel towRegisterModel = mRegisterModel;
-            if (towRegisterModel != null) {
-                towRegisterModel.setFirstName(firstName);
+            RegisterModel registerModel = mRegisterModel;
+            if (registerModel != null) {
+                registerModel.setFirstName(firstName);
             }
 
         }
@@ -177,9 +177,9 @@ public class FragmentRegisterBinding extends ViewDataBinding {
         @Override
         public void onChange() {
             String lastName = TextViewBindingAdapter.getTextString(edtLastName);
-            RegisterModel towRegisterModel = mRegisterModel;
-            if (towRegisterModel != null) {
-                towRegisterModel.setLastName(lastName);
+            RegisterModel registerModel = mRegisterModel;
+            if (registerModel != null) {
+                registerModel.setLastName(lastName);
             }
 
         }
@@ -188,9 +188,9 @@ public class FragmentRegisterBinding extends ViewDataBinding {
         @Override
         public void onChange() {
             String password = TextViewBindingAdapter.getTextString(edtPassword);
-            RegisterModel towRegisterModel = mRegisterModel;
-            if (towRegisterModel != null) {
-                towRegisterModel.setPassword(password);
+            RegisterModel registerModel = mRegisterModel;
+            if (registerModel != null) {
+                registerModel.setPassword(password);
             }
 
         }
@@ -199,9 +199,9 @@ public class FragmentRegisterBinding extends ViewDataBinding {
         @Override
         public void onChange() {
             String phone = TextViewBindingAdapter.getTextString(edtPhoneNumber);
-            RegisterModel towRegisterModel = mRegisterModel;
-            if (towRegisterModel != null) {
-                towRegisterModel.setPhone(phone);
+            RegisterModel registerModel = mRegisterModel;
+            if (registerModel != null) {
+                registerModel.setPhone(phone);
             }
 
         }
@@ -210,9 +210,9 @@ public class FragmentRegisterBinding extends ViewDataBinding {
         @Override
         public void onChange() {
             String refferalCode = TextViewBindingAdapter.getTextString(edtRefferalCode);
-            RegisterModel towRegisterModel = mRegisterModel;
-            if (towRegisterModel != null) {
-                towRegisterModel.setReferralCode(refferalCode);
+            RegisterModel registerModel = mRegisterModel;
+            if (registerModel != null) {
+                registerModel.setReferralCode(refferalCode);
             }
 
         }
@@ -234,9 +234,9 @@ public class FragmentRegisterBinding extends ViewDataBinding {
         @Override
         public void onChange() {
             String state = TextViewBindingAdapter.getTextString(edtState);
-            RegisterModel towRegisterModel = mRegisterModel;
-            if (towRegisterModel != null) {
-                towRegisterModel.setState(state);
+            RegisterModel registerModel = mRegisterModel;
+            if (registerModel != null) {
+                registerModel.setState(state);
             }
 
         }
@@ -245,9 +245,9 @@ public class FragmentRegisterBinding extends ViewDataBinding {
         @Override
         public void onChange() {
             String zip = TextViewBindingAdapter.getTextString(edtZip);
-            RegisterModel towRegisterModel = mRegisterModel;
-            if (towRegisterModel != null) {
-                towRegisterModel.setZip(zip);
+            RegisterModel registerModel = mRegisterModel;
+            if (registerModel != null) {
+                registerModel.setZip(zip);
             }
 
         }
