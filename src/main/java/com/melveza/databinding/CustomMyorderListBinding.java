@@ -125,28 +125,27 @@ public class CustomMyorderListBinding extends ViewDataBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        String ticketNoInString = null;
-        String invoiceModelInDate = null;
+        String priceText = null;
+        String ticketInDate = null;
         String ticketNo = null;
         String total = null;
-        // Despite the local names, this is the Ticket set through setTicket.
-        Ticket invoiceModel = this.mTicket;
+        Ticket ticket = this.mTicket;
         if ((dirtyFlags & 3L) != 0) {
-            if (invoiceModel != null) {
-                invoiceModelInDate = invoiceModel.getInDate();
-                ticketNo = invoiceModel.getTicketNo();
-                total = invoiceModel.getTotal();
+            if (ticket != null) {
+                ticketInDate = ticket.getInDate();
+                ticketNo = ticket.getTicketNo();
+                total = ticket.getTotal();
             }
             // The price text is built on every Ticket change or full rebind. A total of "12.50"
             // gives "$12.50".
-            ticketNoInString = "$" + total;
+            priceText = "$" + total;
         }
 
         if ((dirtyFlags & 3L) != 0) {
-            TextViewBindingAdapter.setText(this.tvTicketDate, invoiceModelInDate);
+            TextViewBindingAdapter.setText(this.tvTicketDate, ticketInDate);
             TextViewBindingAdapter.setText(this.tvTicketNo, ticketNo);
             // The price view gets the prefixed string, not the raw total.
-            TextViewBindingAdapter.setText(this.tvTicketPrice, ticketNoInString);
+            TextViewBindingAdapter.setText(this.tvTicketPrice, priceText);
         }
         // Fonts depend on no variable, so they are set only on a full rebind.
         if ((dirtyFlags & 2L) != 0) {

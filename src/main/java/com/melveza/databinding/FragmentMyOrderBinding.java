@@ -70,14 +70,14 @@ public class FragmentMyOrderBinding extends android.databinding.ViewDataBinding 
         public void onChange() {
             // Inverse of MyOrderModel.fromDate
             //         is MyOrderModel.setFromDate((String) value)
-            String fromDateJavaLangStringTrimmed = android.databinding.adapters.TextViewBindingAdapter.getTextString(edtFromDate);
+            String fromDate = android.databinding.adapters.TextViewBindingAdapter.getTextString(edtFromDate);
             // MyOrderModel.setFromDate(String)
-            boolean moduleJavaLangObjectNull = false;
-            MyOrderModel myOrderModule = mMyOrderModel;
-            moduleJavaLangObjectNull = (myOrderModule) != (null);
+            boolean myOrderModelJavaLangObjectNull = false;
+            MyOrderModel myOrderModel = mMyOrderModel;
+            myOrderModelJavaLangObjectNull = (myOrderModel) != (null);
             // With no model set, typed text is not stored anywhere.
-            if (moduleJavaLangObjectNull) {
-                myOrderModule.setFromDate(fromDateJavaLangStringTrimmed);
+            if (myOrderModelJavaLangObjectNull) {
+                myOrderModel.setFromDate(fromDate);
             }
         }
     };
@@ -86,13 +86,13 @@ public class FragmentMyOrderBinding extends android.databinding.ViewDataBinding 
         public void onChange() {
             // Inverse of MyOrderModel.toDate
             //         is MyOrderModel.setToDate((String) value)
-            String mMyOrderModelToDate = android.databinding.adapters.TextViewBindingAdapter.getTextString(edtToDate);
+            String toDate = android.databinding.adapters.TextViewBindingAdapter.getTextString(edtToDate);
             // MyOrderModel.setToDate(String)
-            boolean moduleJavaLangObjectNull = false;
-            MyOrderModel myOrderModule = mMyOrderModel;
-            moduleJavaLangObjectNull = (myOrderModule) != (null);
-            if (moduleJavaLangObjectNull) {
-                myOrderModule.setToDate(mMyOrderModelToDate);
+            boolean myOrderModelJavaLangObjectNull = false;
+            MyOrderModel myOrderModel = mMyOrderModel;
+            myOrderModelJavaLangObjectNull = (myOrderModel) != (null);
+            if (myOrderModelJavaLangObjectNull) {
+                myOrderModel.setToDate(toDate);
             }
         }
     };
