@@ -391,10 +391,10 @@ public class FragmentForgotPasswordBinding extends android.databinding.ViewDataB
         java.lang.String mForgotPasswordModelZipCode = null;
         java.lang.String mForgotPasswordModelPhone = null;
         java.lang.String mForgotPasswordModelFirstName = null;
-        android.view.View.OnClickListener mAndroidViewViewOnClickListenerImpl = null;
-        android.view.View.OnClickListener mAndroidViewViewOnClickListenerImpl1 = null;
-        android.view.View.OnClickListener mAndroidViewViewOnClickListenerImpl2 = null;
-        android.view.View.OnClickListener mAndroidViewViewOnClickListenerImpl3 = null;
+        android.view.View.OnClickListener mForgotPasswordViewHandlerOnBackClickedAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener mForgotPasswordViewHandlerOnSelectDryCleanerAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener mForgotPasswordViewHandlerOnSelectStoreAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener mForgotPasswordViewHandlerOnSendClickAndroidViewViewOnClickListener = null;
 
         // Example: after setForgotPasswordModel alone, the flags are 0x1, and 0x1 & 0x9 = 0x1, so
         // this branch runs. After setDryCleanerModel alone, the flags are 0x2 and it is skipped.
@@ -431,13 +431,13 @@ public class FragmentForgotPasswordBinding extends android.databinding.ViewDataB
 
                 if (mForgotPasswordViewHandler != null) {
                     // read mForgotPasswordViewHandler::onBackClicked
-                    mAndroidViewViewOnClickListenerImpl = (((mBackClickListenerBackToAndroidViewViewOnClickListener == null) ? (mBackClickListenerBackToAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mBackClickListenerBackToAndroidViewViewOnClickListener).setValue(mForgotPasswordViewHandler));
+                    mForgotPasswordViewHandlerOnBackClickedAndroidViewViewOnClickListener = (((mBackClickListenerBackToAndroidViewViewOnClickListener == null) ? (mBackClickListenerBackToAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mBackClickListenerBackToAndroidViewViewOnClickListener).setValue(mForgotPasswordViewHandler));
                     // read mForgotPasswordViewHandler::onSelectDryCleaner
-                    mAndroidViewViewOnClickListenerImpl1 = (((mSelectDryCleanerSelectDryCleanerIconAndroidViewViewOnClickListener == null) ? (mSelectDryCleanerSelectDryCleanerIconAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mSelectDryCleanerSelectDryCleanerIconAndroidViewViewOnClickListener).setValue(mForgotPasswordViewHandler));
+                    mForgotPasswordViewHandlerOnSelectDryCleanerAndroidViewViewOnClickListener = (((mSelectDryCleanerSelectDryCleanerIconAndroidViewViewOnClickListener == null) ? (mSelectDryCleanerSelectDryCleanerIconAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mSelectDryCleanerSelectDryCleanerIconAndroidViewViewOnClickListener).setValue(mForgotPasswordViewHandler));
                     // read mForgotPasswordViewHandler::onSelectStore
-                    mAndroidViewViewOnClickListenerImpl2 = (((mSelectStoreFpSelectStoreAndroidViewViewOnClickListener == null) ? (mSelectStoreFpSelectStoreAndroidViewViewOnClickListener = new OnClickListenerImpl2()) : mSelectStoreFpSelectStoreAndroidViewViewOnClickListener).setValue(mForgotPasswordViewHandler));
+                    mForgotPasswordViewHandlerOnSelectStoreAndroidViewViewOnClickListener = (((mSelectStoreFpSelectStoreAndroidViewViewOnClickListener == null) ? (mSelectStoreFpSelectStoreAndroidViewViewOnClickListener = new OnClickListenerImpl2()) : mSelectStoreFpSelectStoreAndroidViewViewOnClickListener).setValue(mForgotPasswordViewHandler));
                     // read mForgotPasswordViewHandler::onSendClick
-                    mAndroidViewViewOnClickListenerImpl3 = (((mSendButtonAndroidViewViewOnClickListener == null) ? (mSendButtonAndroidViewViewOnClickListener = new OnClickListenerImpl3()) : mSendButtonAndroidViewViewOnClickListener).setValue(mForgotPasswordViewHandler));
+                    mForgotPasswordViewHandlerOnSendClickAndroidViewViewOnClickListener = (((mSendButtonAndroidViewViewOnClickListener == null) ? (mSendButtonAndroidViewViewOnClickListener = new OnClickListenerImpl3()) : mSendButtonAndroidViewViewOnClickListener).setValue(mForgotPasswordViewHandler));
                 }
         }
         // batch finished
@@ -466,10 +466,10 @@ public class FragmentForgotPasswordBinding extends android.databinding.ViewDataB
         // from the views.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            this.backTo.setOnClickListener(mAndroidViewViewOnClickListenerImpl);
-            this.fpSelectStore.setOnClickListener(mAndroidViewViewOnClickListenerImpl2);
-            this.selectDryCleanerIcon.setOnClickListener(mAndroidViewViewOnClickListenerImpl1);
-            this.sendButton.setOnClickListener(mAndroidViewViewOnClickListenerImpl3);
+            this.backTo.setOnClickListener(mForgotPasswordViewHandlerOnBackClickedAndroidViewViewOnClickListener);
+            this.fpSelectStore.setOnClickListener(mForgotPasswordViewHandlerOnSelectStoreAndroidViewViewOnClickListener);
+            this.selectDryCleanerIcon.setOnClickListener(mForgotPasswordViewHandlerOnSelectDryCleanerAndroidViewViewOnClickListener);
+            this.sendButton.setOnClickListener(mForgotPasswordViewHandlerOnSendClickAndroidViewViewOnClickListener);
         }
         // Runs after the watchers exist. Pushing model text here can therefore call the model
         // setters again with the same values.

@@ -182,7 +182,7 @@ public class FragmentMessageDetailsBinding extends android.databinding.ViewDataB
         boolean notifyModelImgResourceInteger1 = false;
         boolean notifyModelImgResourceInteger2 = false;
         boolean notifyModelImgResourceInteger3 = false;
-        int valueOfNotifyModelAttachmentInteger1BooleanNotifyModelAttachmentBooleanTrueMboundView4AndroidViewViewGONEMboundView4AndroidViewViewVISIBLE = 0;
+        int notifyModelAttachmentViewVISIBLEViewGONE = 0;
         boolean valueOfNotifyModelImgResourceInteger4 = false;
         boolean notifyModelAttachment = false;
         android.graphics.drawable.Drawable valueOfNotifyModelImgResourceInteger3MboundView1AndroidGraphicsDrawableDrawablePickup = null;
@@ -229,7 +229,7 @@ public class FragmentMessageDetailsBinding extends android.databinding.ViewDataB
                 // read notifyModel.read ? "regular" : "bold"
                 stringRead = ((notifyModelRead) ? ("regular") : ("bold"));
                 // read (notifyModel.attachment) ? (View.VISIBLE) : (View.GONE)
-                valueOfNotifyModelAttachmentInteger1BooleanNotifyModelAttachmentBooleanTrueMboundView4AndroidViewViewGONEMboundView4AndroidViewViewVISIBLE = ((notifyModelAttachment) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                notifyModelAttachmentViewVISIBLEViewGONE = ((notifyModelAttachment) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 if((dirtyFlags & 0x6L) != 0) {
                     if(notifyModelImgResourceInteger1) {
                             dirtyFlags |= 0x4000L;
@@ -336,7 +336,7 @@ public class FragmentMessageDetailsBinding extends android.databinding.ViewDataB
             android.databinding.adapters.ViewBindingAdapter.setBackground(this.ivImage, mboundView1AndroidGraphicsDrawableDrawableNotifyModelMboundView1AndroidGraphicsDrawableDrawable);
             // The attachment icon is shown only when attachment is true; otherwise it is GONE and
             // takes no space.
-            this.ivImageAttached.setVisibility(valueOfNotifyModelAttachmentInteger1BooleanNotifyModelAttachmentBooleanTrueMboundView4AndroidViewViewGONEMboundView4AndroidViewViewVISIBLE);
+            this.ivImageAttached.setVisibility(notifyModelAttachmentViewVISIBLEViewGONE);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, mboundView3JavaLangStringNotifyModelInTimeJavaLangObjectNull);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, mboundView5JavaLangStringNotifyModelDetailJavaLangObjectNull);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.txtNotifyTittle, txtNotifyTittleJavaLangStringNotifyModelTitleJavaLangObjectNull);

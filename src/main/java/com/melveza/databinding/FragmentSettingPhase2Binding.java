@@ -653,7 +653,7 @@ public class FragmentSettingPhase2Binding extends ViewDataBinding {
         // Each variable field is read once into a local. Every branch in this pass uses the same
         // snapshot even if a setter replaces the field meanwhile.
         com.melveza.home.viewHandler.SettingPhase2Handler settingHandler = mSettingHandler;
-        android.view.View.OnClickListener androidDatabindingUtilGetDefaultComponentMSettingHandlerAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener settingHandlerOnClickOfSaveAndroidViewViewOnClickListener = null;
         com.melveza.home.model.AddressModel addressModel = mAddressModel;
         java.lang.String addressModelState = null;
         int pageNoInt1ViewVISIBLEViewGONE = 0;
@@ -686,7 +686,7 @@ public class FragmentSettingPhase2Binding extends ViewDataBinding {
                 // its handler swapped on each pass.
                 if (settingHandler != null) {
                     // read SettingHandler::onClickOfSave
-                    androidDatabindingUtilGetDefaultComponentMSettingHandlerAndroidViewViewOnClickListener = (((mSaveClickListener == null) ? (mSaveClickListener = new OnClickListenerImpl()) : mSaveClickListener).setValue(settingHandler));
+                    settingHandlerOnClickOfSaveAndroidViewViewOnClickListener = (((mSaveClickListener == null) ? (mSaveClickListener = new OnClickListenerImpl()) : mSaveClickListener).setValue(settingHandler));
                 }
         }
         if ((dirtyFlags & 0x22L) != 0) {
@@ -793,7 +793,7 @@ public class FragmentSettingPhase2Binding extends ViewDataBinding {
         // handling from btnSave.
         if ((dirtyFlags & 0x21L) != 0) {
 
-            this.btnSave.setOnClickListener(androidDatabindingUtilGetDefaultComponentMSettingHandlerAndroidViewViewOnClickListener);
+            this.btnSave.setOnClickListener(settingHandlerOnClickOfSaveAndroidViewViewOnClickListener);
         }
         // Bit 0x20 is set only by invalidateAll(), never by a setter. Fonts and text watchers are
         // therefore installed once per full invalidation, not on every model change. This block
