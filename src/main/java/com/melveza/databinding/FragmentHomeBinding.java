@@ -212,18 +212,18 @@ public class FragmentHomeBinding extends ViewDataBinding {
      * ignored.
      */
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        boolean onChangeAlterHeader;
+        boolean changed;
         switch (localFieldId) {
             case 0:
-                onChangeAlterHeader = this.onChangeAlterHeader((LayoutAltHeaderBinding) object, fieldId);
+                changed = this.onChangeAlterHeader((LayoutAltHeaderBinding) object, fieldId);
                 break;
             case 1:
-                onChangeAlterHeader = this.onChangeHeader((LayoutHeaderBinding) object, fieldId);
+                changed = this.onChangeHeader((LayoutHeaderBinding) object, fieldId);
                 break;
             default:
-                onChangeAlterHeader = false;
+                changed = false;
         }
-        return onChangeAlterHeader;
+        return changed;
     }
 
     private boolean onChangeAlterHeader(LayoutAltHeaderBinding alterHeader, int fieldId) {

@@ -202,19 +202,19 @@ public class FragmentSelectDryCleanerBinding extends ViewDataBinding {
         }
 
         TextViewBindingAdapter.OnTextChanged edtSearchDryCleanerandroidTextAttrChanged = null;
-        SelectDryCleanerViewHolder SelectDryCleanerViewHolder = this.mSelectDryCleanerViewHolder;
+        SelectDryCleanerViewHolder selectDryCleanerViewHolder = this.mSelectDryCleanerViewHolder;
         // Mask 6 is bits 2 and 4, so the search listener is refreshed on a new holder or a full
         // rebind. With a null holder it stays null.
-        if ((dirtyFlags & 6L) != 0L && SelectDryCleanerViewHolder != null) {
+        if ((dirtyFlags & 6L) != 0L && selectDryCleanerViewHolder != null) {
             // One listener instance is kept and repointed at the current holder.
             if (this.mSearchTextListener == null) {
                 this.mSearchTextListener = new OnTextChangedImpl();
-                this.mSearchTextListener.setValue(SelectDryCleanerViewHolder);
+                this.mSearchTextListener.setValue(selectDryCleanerViewHolder);
             } else {
-                this.mSearchTextListener.setValue(SelectDryCleanerViewHolder);
+                this.mSearchTextListener.setValue(selectDryCleanerViewHolder);
             }
 
-            edtSearchDryCleanerandroidTextAttrChanged = this.mSearchTextListener.setValue(SelectDryCleanerViewHolder);
+            edtSearchDryCleanerandroidTextAttrChanged = this.mSearchTextListener.setValue(selectDryCleanerViewHolder);
         }
 
         if ((dirtyFlags & 4L) != 0L) {

@@ -180,56 +180,56 @@ public class FragmentSettingBinding extends ViewDataBinding {
         View.OnClickListener settingHandlerOnClickChangeAddressAndroidViewViewOnClickListener = null;
         View.OnClickListener settingHandlerOnClickAboutAndroidViewViewOnClickListener = null;
         View.OnClickListener settingHandlerOnClickChangeThemeAndroidViewViewOnClickListener = null;
-        SettingHandler SettingHandler = this.mSettingHandler;
+        SettingHandler settingHandler = this.mSettingHandler;
         // Mask 3 covers both bits, so listeners are rebuilt on a new handler and on the first
         // bind. With a null handler every listener stays null.
-        if ((dirtyFlags & 3L) != 0L && SettingHandler != null) {
+        if ((dirtyFlags & 3L) != 0L && settingHandler != null) {
             // Each row's listener object is created once and then repointed on later handler
             // changes, so repeated sets allocate nothing new.
             if (this.mSettingHandlerOnClickChangePasswordAndroidViewViewOnClickListener == null) {
                 this.mSettingHandlerOnClickChangePasswordAndroidViewViewOnClickListener = new OnClickListenerImpl();
-                this.mSettingHandlerOnClickChangePasswordAndroidViewViewOnClickListener.setValue(SettingHandler);
+                this.mSettingHandlerOnClickChangePasswordAndroidViewViewOnClickListener.setValue(settingHandler);
             } else {
-                this.mSettingHandlerOnClickChangePasswordAndroidViewViewOnClickListener.setValue(SettingHandler);
+                this.mSettingHandlerOnClickChangePasswordAndroidViewViewOnClickListener.setValue(settingHandler);
             }
 
             settingHandlerOnClickChangePasswordAndroidViewViewOnClickListener = this.mSettingHandlerOnClickChangePasswordAndroidViewViewOnClickListener;
             // For a non-null handler setValue returns the listener itself, so the local ends up
             // holding the same instance.
-            settingHandlerOnClickChangePasswordAndroidViewViewOnClickListener = settingHandlerOnClickChangePasswordAndroidViewViewOnClickListener.setValue(SettingHandler);
+            settingHandlerOnClickChangePasswordAndroidViewViewOnClickListener = settingHandlerOnClickChangePasswordAndroidViewViewOnClickListener.setValue(settingHandler);
             if (this.mSettingHandlerOnClickChangeAccountAndroidViewViewOnClickListener == null) {
                 this.mSettingHandlerOnClickChangeAccountAndroidViewViewOnClickListener = new OnClickListenerImpl1();
-                this.mSettingHandlerOnClickChangeAccountAndroidViewViewOnClickListener.setValue(SettingHandler);
+                this.mSettingHandlerOnClickChangeAccountAndroidViewViewOnClickListener.setValue(settingHandler);
             } else {
-                this.mSettingHandlerOnClickChangeAccountAndroidViewViewOnClickListener.setValue(SettingHandler);
+                this.mSettingHandlerOnClickChangeAccountAndroidViewViewOnClickListener.setValue(settingHandler);
             }
 
             settingHandlerOnClickChangeAccountAndroidViewViewOnClickListener = this.mSettingHandlerOnClickChangeAccountAndroidViewViewOnClickListener;
-            settingHandlerOnClickChangeAccountAndroidViewViewOnClickListener = settingHandlerOnClickChangeAccountAndroidViewViewOnClickListener.setValue(SettingHandler);
+            settingHandlerOnClickChangeAccountAndroidViewViewOnClickListener = settingHandlerOnClickChangeAccountAndroidViewViewOnClickListener.setValue(settingHandler);
             if (this.mSettingHandlerOnClickChangeAddressAndroidViewViewOnClickListener == null) {
                 this.mSettingHandlerOnClickChangeAddressAndroidViewViewOnClickListener = new OnClickListenerImpl2();
-                this.mSettingHandlerOnClickChangeAddressAndroidViewViewOnClickListener.setValue(SettingHandler);
+                this.mSettingHandlerOnClickChangeAddressAndroidViewViewOnClickListener.setValue(settingHandler);
             } else {
-                this.mSettingHandlerOnClickChangeAddressAndroidViewViewOnClickListener.setValue(SettingHandler);
+                this.mSettingHandlerOnClickChangeAddressAndroidViewViewOnClickListener.setValue(settingHandler);
             }
 
-            settingHandlerOnClickChangeAddressAndroidViewViewOnClickListener = this.mSettingHandlerOnClickChangeAddressAndroidViewViewOnClickListener.setValue(SettingHandler);
+            settingHandlerOnClickChangeAddressAndroidViewViewOnClickListener = this.mSettingHandlerOnClickChangeAddressAndroidViewViewOnClickListener.setValue(settingHandler);
             if (this.mSettingHandlerOnClickAboutAndroidViewViewOnClickListener == null) {
                 this.mSettingHandlerOnClickAboutAndroidViewViewOnClickListener = new OnClickListenerImpl3();
-                this.mSettingHandlerOnClickAboutAndroidViewViewOnClickListener.setValue(SettingHandler);
+                this.mSettingHandlerOnClickAboutAndroidViewViewOnClickListener.setValue(settingHandler);
             } else {
-                this.mSettingHandlerOnClickAboutAndroidViewViewOnClickListener.setValue(SettingHandler);
+                this.mSettingHandlerOnClickAboutAndroidViewViewOnClickListener.setValue(settingHandler);
             }
 
-            settingHandlerOnClickAboutAndroidViewViewOnClickListener = this.mSettingHandlerOnClickAboutAndroidViewViewOnClickListener.setValue(SettingHandler);
+            settingHandlerOnClickAboutAndroidViewViewOnClickListener = this.mSettingHandlerOnClickAboutAndroidViewViewOnClickListener.setValue(settingHandler);
             if (this.mSettingHandlerOnClickChangeThemeAndroidViewViewOnClickListener == null) {
                 this.mSettingHandlerOnClickChangeThemeAndroidViewViewOnClickListener = new OnClickListenerImpl4();
-                this.mSettingHandlerOnClickChangeThemeAndroidViewViewOnClickListener.setValue(SettingHandler);
+                this.mSettingHandlerOnClickChangeThemeAndroidViewViewOnClickListener.setValue(settingHandler);
             } else {
-                this.mSettingHandlerOnClickChangeThemeAndroidViewViewOnClickListener.setValue(SettingHandler);
+                this.mSettingHandlerOnClickChangeThemeAndroidViewViewOnClickListener.setValue(settingHandler);
             }
 
-            settingHandlerOnClickChangeThemeAndroidViewViewOnClickListener = this.mSettingHandlerOnClickChangeThemeAndroidViewViewOnClickListener.setValue(SettingHandler);
+            settingHandlerOnClickChangeThemeAndroidViewViewOnClickListener = this.mSettingHandlerOnClickChangeThemeAndroidViewViewOnClickListener.setValue(settingHandler);
         }
 
         // This also runs with a null handler. All five rows then get a null click listener, so
