@@ -267,8 +267,8 @@ public class FragmentHomeBinding extends ViewDataBinding {
         View.OnClickListener homeFragmentHandlerOnClickInvoiceAndroidViewViewOnClickListener = null;
         View.OnClickListener homeFragmentHandlerOnClickOnMyWayAndroidViewViewOnClickListener = null;
         View.OnClickListener homeFragmentHandlerOnClickReferFriendAndroidViewViewOnClickListener = null;
-        // With a null handler no listener is built; every local stays null and the block at 301
-        // detaches all clicks.
+        // With a null handler no listener is built; every local stays null and the listener block
+        // below detaches all clicks.
         if ((dirtyFlags & 12L) != 0L && homeFragmentHandler != null) {
             FragmentHomeBinding.OnClickListenerImpl impl;
             if (this.mHomeFragmentHandlerOnClickPickupDeliveryAndroidViewViewOnClickListener == null) {
