@@ -150,9 +150,6 @@ public class ActivityChooseLoginBinding extends ViewDataBinding implements andro
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // localize variables for thread safety
-        // chooseLoginViewHandler
-        ChooseLoginViewHandler chooseLoginViewHandler = mChooseLoginViewHandler;
 
         // Listeners are attached once per full rebind and need no handler to exist yet.
         if ((dirtyFlags & 0x2L) != 0) {
@@ -212,7 +209,7 @@ public class ActivityChooseLoginBinding extends ViewDataBinding implements andro
     }
     @NonNull
     public static ActivityChooseLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityChooseLoginBinding)DataBindingUtil.<ActivityChooseLoginBinding>inflate(inflater, com.melveza.R.layout.activity_choose_login, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityChooseLoginBinding>inflate(inflater, com.melveza.R.layout.activity_choose_login, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityChooseLoginBinding inflate(@NonNull LayoutInflater inflater) {

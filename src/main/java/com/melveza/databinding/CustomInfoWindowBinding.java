@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.melveza.BR;
 import com.melveza.R;
 import com.melveza.utils.common.CustomBinding;
 
@@ -40,7 +41,6 @@ public class CustomInfoWindowBinding extends ViewDataBinding {
         public void onChange() {
             // Two-way binding: copy the edited text back into storeInfo
             String callbackArg_0 = TextViewBindingAdapter.getTextString(mStoreInfoView);
-            String storeInfo = mStoreInfo;
             // Setting the variable requests a rebind, which writes the same text back into the
             // view. TextViewBindingAdapter.setText leaves an unchanged text alone, so this does
             // not loop.
@@ -85,7 +85,7 @@ public class CustomInfoWindowBinding extends ViewDataBinding {
         boolean variableSet = true;
         // An unknown id returns false, so the caller can tell the variable does not belong to this
         // layout.
-        if (44 == variableId) {
+        if (BR.storeInfo == variableId) {
             setStoreInfo((String) variable);
         } else {
             variableSet = false;
@@ -98,7 +98,7 @@ public class CustomInfoWindowBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.storeInfo);
         super.requestRebind();
     }
 
@@ -142,7 +142,7 @@ public class CustomInfoWindowBinding extends ViewDataBinding {
     }
     @NonNull
     public static CustomInfoWindowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (CustomInfoWindowBinding)DataBindingUtil.<CustomInfoWindowBinding>inflate(inflater, R.layout.custom_info_window, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<CustomInfoWindowBinding>inflate(inflater, R.layout.custom_info_window, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static CustomInfoWindowBinding inflate(@NonNull LayoutInflater inflater) {

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.melveza.BR;
 import com.melveza.R;
 import com.melveza.home.model.InvoiceAmountItem;
 import com.melveza.utils.common.CustomBinding;
@@ -51,13 +52,13 @@ public class CustomInvoiceItemBinding extends ViewDataBinding {
         bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         // mapBindings has already found this view, so its lookup tag is cleared.
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.mboundView1 = (TextView) bindings[1];
-        this.mboundView1.setTag((Object) null);
+        this.mboundView1.setTag(null);
         this.mboundView2 = (TextView) bindings[2];
-        this.mboundView2.setTag((Object) null);
+        this.mboundView2.setTag(null);
         this.mboundView3 = (TextView) bindings[3];
-        this.mboundView3.setTag((Object) null);
+        this.mboundView3.setTag(null);
         this.setRootTag(root);
         invalidateAll();
     }
@@ -84,7 +85,7 @@ public class CustomInvoiceItemBinding extends ViewDataBinding {
         boolean variableSet = true;
         // This id must match the one sent by notifyPropertyChanged in setInvoiceAmountItem. Any
         // other id returns false, which tells the caller this binding has no such variable.
-        if (22 == variableId) {
+        if (BR.invoiceAmountItem == variableId) {
             setInvoiceAmountItem((InvoiceAmountItem) variable);
         } else {
             variableSet = false;
@@ -106,7 +107,7 @@ public class CustomInvoiceItemBinding extends ViewDataBinding {
             // item is current when it runs.
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.invoiceAmountItem);
         super.requestRebind();
     }
 
@@ -157,7 +158,7 @@ public class CustomInvoiceItemBinding extends ViewDataBinding {
 
     @NonNull
     public static CustomInvoiceItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (CustomInvoiceItemBinding) DataBindingUtil.<CustomInvoiceItemBinding>inflate(inflater, R.layout.custom_invoice_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<CustomInvoiceItemBinding>inflate(inflater, R.layout.custom_invoice_item, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

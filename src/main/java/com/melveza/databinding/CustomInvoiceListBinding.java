@@ -17,6 +17,7 @@ import android.widget.CompoundButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.melveza.BR;
 import com.melveza.R;
 import com.melveza.home.model.Ticket;
 import com.melveza.utils.common.CustomBinding;
@@ -77,21 +78,21 @@ public class CustomInvoiceListBinding extends ViewDataBinding {
         // The casts assume this layout order.
         bindings = ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.chkInvoice2 = (CheckBox) bindings[1];
-        this.chkInvoice2.setTag((Object) null);
+        this.chkInvoice2.setTag(null);
         this.mboundView7 = (TextView) bindings[7];
-        this.mboundView7.setTag((Object) null);
+        this.mboundView7.setTag(null);
         this.rlInvoice2 = (RelativeLayout) bindings[0];
-        this.rlInvoice2.setTag((Object) null);
+        this.rlInvoice2.setTag(null);
         this.tvTicketDate = (TextView) bindings[4];
-        this.tvTicketDate.setTag((Object) null);
+        this.tvTicketDate.setTag(null);
         this.tvTicketNo = (TextView) bindings[3];
-        this.tvTicketNo.setTag((Object) null);
+        this.tvTicketNo.setTag(null);
         this.tvTicketPrice = (TextView) bindings[5];
-        this.tvTicketPrice.setTag((Object) null);
+        this.tvTicketPrice.setTag(null);
         this.tvTicketStatus = (TextView) bindings[6];
-        this.tvTicketStatus.setTag((Object) null);
+        this.tvTicketStatus.setTag(null);
         this.tvTicketTittle = (TextView) bindings[2];
-        this.tvTicketTittle.setTag((Object) null);
+        this.tvTicketTittle.setTag(null);
         this.setRootTag(root);
         invalidateAll();
     }
@@ -117,7 +118,7 @@ public class CustomInvoiceListBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Id 25 must match the one sent by notifyPropertyChanged in setInvoiceModel. Other ids
         // return false.
-        if (25 == variableId) {
+        if (BR.invoiceModel == variableId) {
             setInvoiceModel((Ticket) variable);
         } else {
             variableSet = false;
@@ -139,7 +140,7 @@ public class CustomInvoiceListBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.invoiceModel);
         super.requestRebind();
     }
 
@@ -204,7 +205,7 @@ public class CustomInvoiceListBinding extends ViewDataBinding {
 
     @NonNull
     public static CustomInvoiceListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (CustomInvoiceListBinding) DataBindingUtil.<CustomInvoiceListBinding>inflate(inflater, R.layout.custom_invoice_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<CustomInvoiceListBinding>inflate(inflater, R.layout.custom_invoice_list, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.melveza.BR;
 import com.melveza.R;
 import com.melveza.home.model.Ticket;
 import com.melveza.utils.common.CustomBinding;
@@ -51,15 +52,15 @@ public class CustomMyorderListBinding extends ViewDataBinding {
         // order.
         bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.rlInvoice = (RelativeLayout) bindings[0];
-        this.rlInvoice.setTag((Object) null);
+        this.rlInvoice.setTag(null);
         this.tvTicketDate = (TextView) bindings[3];
-        this.tvTicketDate.setTag((Object) null);
+        this.tvTicketDate.setTag(null);
         this.tvTicketNo = (TextView) bindings[2];
-        this.tvTicketNo.setTag((Object) null);
+        this.tvTicketNo.setTag(null);
         this.tvTicketPrice = (TextView) bindings[4];
-        this.tvTicketPrice.setTag((Object) null);
+        this.tvTicketPrice.setTag(null);
         this.tvTicketTittle = (TextView) bindings[1];
-        this.tvTicketTittle.setTag((Object) null);
+        this.tvTicketTittle.setTag(null);
         this.setRootTag(root);
         invalidateAll();
     }
@@ -84,7 +85,7 @@ public class CustomMyorderListBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Id 46 must match the one sent by notifyPropertyChanged in setTicket. Other ids return
         // false.
-        if (46 == variableId) {
+        if (BR.ticket == variableId) {
             setTicket((Ticket) variable);
         } else {
             variableSet = false;
@@ -106,7 +107,7 @@ public class CustomMyorderListBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.ticket);
         super.requestRebind();
     }
 
@@ -124,28 +125,27 @@ public class CustomMyorderListBinding extends ViewDataBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        String ticketNoInString = null;
-        String invoiceModelInDate = null;
+        String priceText = null;
+        String ticketInDate = null;
         String ticketNo = null;
         String total = null;
-        // Despite the local names, this is the Ticket set through setTicket.
-        Ticket invoiceModel = this.mTicket;
+        Ticket ticket = this.mTicket;
         if ((dirtyFlags & 3L) != 0) {
-            if (invoiceModel != null) {
-                invoiceModelInDate = invoiceModel.getInDate();
-                ticketNo = invoiceModel.getTicketNo();
-                total = invoiceModel.getTotal();
+            if (ticket != null) {
+                ticketInDate = ticket.getInDate();
+                ticketNo = ticket.getTicketNo();
+                total = ticket.getTotal();
             }
             // The price text is built on every Ticket change or full rebind. A total of "12.50"
             // gives "$12.50".
-            ticketNoInString = "$" + total;
+            priceText = "$" + total;
         }
 
         if ((dirtyFlags & 3L) != 0) {
-            TextViewBindingAdapter.setText(this.tvTicketDate, invoiceModelInDate);
+            TextViewBindingAdapter.setText(this.tvTicketDate, ticketInDate);
             TextViewBindingAdapter.setText(this.tvTicketNo, ticketNo);
             // The price view gets the prefixed string, not the raw total.
-            TextViewBindingAdapter.setText(this.tvTicketPrice, ticketNoInString);
+            TextViewBindingAdapter.setText(this.tvTicketPrice, priceText);
         }
         // Fonts depend on no variable, so they are set only on a full rebind.
         if ((dirtyFlags & 2L) != 0) {
@@ -164,7 +164,7 @@ public class CustomMyorderListBinding extends ViewDataBinding {
 
     @NonNull
     public static CustomMyorderListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (CustomMyorderListBinding) DataBindingUtil.<CustomMyorderListBinding>inflate(inflater, R.layout.custom_myorder_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<CustomMyorderListBinding>inflate(inflater, R.layout.custom_myorder_list, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

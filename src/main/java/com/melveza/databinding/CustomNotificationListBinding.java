@@ -1,7 +1,6 @@
 package com.melveza.databinding;
 
 import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -10,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.melveza.BR;
 import com.melveza.R;
 import com.melveza.home.model.NotifyModel;
 
@@ -106,7 +106,7 @@ public class CustomNotificationListBinding extends android.databinding.ViewDataB
         boolean variableSet = true;
             // 32 is the only variable id this layout accepts; any other id returns false so the
             // caller knows it was not applied.
-            if (32 == variableId) {
+            if (BR.notifyModel == variableId) {
                 setNotifyModel((NotifyModel) variable);
             }
             else {
@@ -125,7 +125,7 @@ public class CustomNotificationListBinding extends android.databinding.ViewDataB
             // 0x1 marks the model as changed; the rebind runs asynchronously after requestRebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.notifyModel);
         super.requestRebind();
     }
     @Nullable
@@ -339,7 +339,7 @@ public class CustomNotificationListBinding extends android.databinding.ViewDataB
     }
     @NonNull
     public static CustomNotificationListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (CustomNotificationListBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.custom_notification_list, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<CustomNotificationListBinding>inflate(inflater, R.layout.custom_notification_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static CustomNotificationListBinding inflate(@NonNull LayoutInflater inflater) {

@@ -1,7 +1,6 @@
 package com.melveza.databinding;
 
 import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -10,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.melveza.BR;
 import com.melveza.R;
 import com.melveza.home.model.ContactModel;
 import com.melveza.home.viewHandler.ContactViewHandler;
@@ -107,10 +107,10 @@ public class FragmentContactBinding extends android.databinding.ViewDataBinding 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // Only ids 12 and 13 are accepted; any other id returns false.
-            if (12 == variableId) {
+            if (BR.contactModel == variableId) {
                 setContactModel((ContactModel) variable);
             }
-            else if (13 == variableId) {
+            else if (BR.contactViewHandler == variableId) {
                 setContactViewHandler((ContactViewHandler) variable);
             }
             else {
@@ -128,7 +128,7 @@ public class FragmentContactBinding extends android.databinding.ViewDataBinding 
             // 0x1 marks the model as changed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.contactModel);
         super.requestRebind();
     }
     @Nullable
@@ -142,7 +142,7 @@ public class FragmentContactBinding extends android.databinding.ViewDataBinding 
             // 0x2 marks the handler as changed; only the call icon's listener depends on it.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.contactViewHandler);
         super.requestRebind();
     }
     @Nullable
@@ -246,7 +246,7 @@ public class FragmentContactBinding extends android.databinding.ViewDataBinding 
     }
     @NonNull
     public static FragmentContactBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (FragmentContactBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_contact, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<FragmentContactBinding>inflate(inflater, R.layout.fragment_contact, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentContactBinding inflate(@NonNull LayoutInflater inflater) {

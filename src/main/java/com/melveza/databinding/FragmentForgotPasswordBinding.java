@@ -2,6 +2,7 @@ package com.melveza.databinding;
 
 import android.view.View;
 
+import com.melveza.BR;
 import com.melveza.R;
 
 /**
@@ -93,7 +94,7 @@ public class FragmentForgotPasswordBinding extends android.databinding.ViewDataB
 
 
 
-                mForgotPasswordModel.setEmail(((java.lang.String) (callbackArg_0)));
+                mForgotPasswordModel.setEmail(callbackArg_0);
             }
         }
     };
@@ -119,7 +120,7 @@ public class FragmentForgotPasswordBinding extends android.databinding.ViewDataB
 
 
 
-                mForgotPasswordModel.setFirstName(((java.lang.String) (callbackArg_0)));
+                mForgotPasswordModel.setFirstName(callbackArg_0);
             }
         }
     };
@@ -145,7 +146,7 @@ public class FragmentForgotPasswordBinding extends android.databinding.ViewDataB
 
 
 
-                mForgotPasswordModel.setLastName(((java.lang.String) (callbackArg_0)));
+                mForgotPasswordModel.setLastName(callbackArg_0);
             }
         }
     };
@@ -171,7 +172,7 @@ public class FragmentForgotPasswordBinding extends android.databinding.ViewDataB
 
 
 
-                mForgotPasswordModel.setPhone(((java.lang.String) (callbackArg_0)));
+                mForgotPasswordModel.setPhone(callbackArg_0);
             }
         }
     };
@@ -198,7 +199,7 @@ public class FragmentForgotPasswordBinding extends android.databinding.ViewDataB
 
 
 
-                mDryCleanerModel.setName(((java.lang.String) (callbackArg_0)));
+                mDryCleanerModel.setName(callbackArg_0);
             }
         }
     };
@@ -224,7 +225,7 @@ public class FragmentForgotPasswordBinding extends android.databinding.ViewDataB
 
 
 
-                mForgotPasswordModel.setZipCode(((java.lang.String) (callbackArg_0)));
+                mForgotPasswordModel.setZipCode(callbackArg_0);
             }
         }
     };
@@ -301,13 +302,13 @@ public class FragmentForgotPasswordBinding extends android.databinding.ViewDataB
         // The ids 16, 15 and 17 must match the ones each setter passes to notifyPropertyChanged.
         // An id that matches with a value of the wrong type throws ClassCastException from the
         // cast.
-        if (16 == variableId) {
+        if (BR.forgotPasswordModel == variableId) {
             setForgotPasswordModel((com.melveza.preLogin.model.ForgotPasswordModel) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.dryCleanerModel == variableId) {
             setDryCleanerModel((com.melveza.preLogin.model.DryCleanerModel) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.forgotPasswordViewHandler == variableId) {
             setForgotPasswordViewHandler((com.melveza.preLogin.viewHandler.ForgotPasswordViewHandler) variable);
         }
         else {
@@ -328,7 +329,7 @@ public class FragmentForgotPasswordBinding extends android.databinding.ViewDataB
             // Bit 0x1; executeBindings reads the model fields when (flags & 0x9) is non-zero.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.forgotPasswordModel);
         super.requestRebind();
     }
     @android.support.annotation.Nullable
@@ -341,7 +342,7 @@ public class FragmentForgotPasswordBinding extends android.databinding.ViewDataB
             // Bit 0x2; tested as 0xa = 0x2 | 0x8.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.dryCleanerModel);
         super.requestRebind();
     }
     @android.support.annotation.Nullable
@@ -354,7 +355,7 @@ public class FragmentForgotPasswordBinding extends android.databinding.ViewDataB
             // Bit 0x4; tested as 0xc = 0x4 | 0x8. It controls only the four click listeners.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.forgotPasswordViewHandler);
         super.requestRebind();
     }
     @android.support.annotation.Nullable
@@ -390,10 +391,10 @@ public class FragmentForgotPasswordBinding extends android.databinding.ViewDataB
         java.lang.String mForgotPasswordModelZipCode = null;
         java.lang.String mForgotPasswordModelPhone = null;
         java.lang.String mForgotPasswordModelFirstName = null;
-        android.view.View.OnClickListener mAndroidViewViewOnClickListenerImpl = null;
-        android.view.View.OnClickListener mAndroidViewViewOnClickListenerImpl1 = null;
-        android.view.View.OnClickListener mAndroidViewViewOnClickListenerImpl2 = null;
-        android.view.View.OnClickListener mAndroidViewViewOnClickListenerImpl3 = null;
+        android.view.View.OnClickListener mForgotPasswordViewHandlerOnBackClickedAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener mForgotPasswordViewHandlerOnSelectDryCleanerAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener mForgotPasswordViewHandlerOnSelectStoreAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener mForgotPasswordViewHandlerOnSendClickAndroidViewViewOnClickListener = null;
 
         // Example: after setForgotPasswordModel alone, the flags are 0x1, and 0x1 & 0x9 = 0x1, so
         // this branch runs. After setDryCleanerModel alone, the flags are 0x2 and it is skipped.
@@ -430,13 +431,13 @@ public class FragmentForgotPasswordBinding extends android.databinding.ViewDataB
 
                 if (mForgotPasswordViewHandler != null) {
                     // read mForgotPasswordViewHandler::onBackClicked
-                    mAndroidViewViewOnClickListenerImpl = (((mBackClickListenerBackToAndroidViewViewOnClickListener == null) ? (mBackClickListenerBackToAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mBackClickListenerBackToAndroidViewViewOnClickListener).setValue(mForgotPasswordViewHandler));
+                    mForgotPasswordViewHandlerOnBackClickedAndroidViewViewOnClickListener = (((mBackClickListenerBackToAndroidViewViewOnClickListener == null) ? (mBackClickListenerBackToAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mBackClickListenerBackToAndroidViewViewOnClickListener).setValue(mForgotPasswordViewHandler));
                     // read mForgotPasswordViewHandler::onSelectDryCleaner
-                    mAndroidViewViewOnClickListenerImpl1 = (((mSelectDryCleanerSelectDryCleanerIconAndroidViewViewOnClickListener == null) ? (mSelectDryCleanerSelectDryCleanerIconAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mSelectDryCleanerSelectDryCleanerIconAndroidViewViewOnClickListener).setValue(mForgotPasswordViewHandler));
+                    mForgotPasswordViewHandlerOnSelectDryCleanerAndroidViewViewOnClickListener = (((mSelectDryCleanerSelectDryCleanerIconAndroidViewViewOnClickListener == null) ? (mSelectDryCleanerSelectDryCleanerIconAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mSelectDryCleanerSelectDryCleanerIconAndroidViewViewOnClickListener).setValue(mForgotPasswordViewHandler));
                     // read mForgotPasswordViewHandler::onSelectStore
-                    mAndroidViewViewOnClickListenerImpl2 = (((mSelectStoreFpSelectStoreAndroidViewViewOnClickListener == null) ? (mSelectStoreFpSelectStoreAndroidViewViewOnClickListener = new OnClickListenerImpl2()) : mSelectStoreFpSelectStoreAndroidViewViewOnClickListener).setValue(mForgotPasswordViewHandler));
+                    mForgotPasswordViewHandlerOnSelectStoreAndroidViewViewOnClickListener = (((mSelectStoreFpSelectStoreAndroidViewViewOnClickListener == null) ? (mSelectStoreFpSelectStoreAndroidViewViewOnClickListener = new OnClickListenerImpl2()) : mSelectStoreFpSelectStoreAndroidViewViewOnClickListener).setValue(mForgotPasswordViewHandler));
                     // read mForgotPasswordViewHandler::onSendClick
-                    mAndroidViewViewOnClickListenerImpl3 = (((mSendButtonAndroidViewViewOnClickListener == null) ? (mSendButtonAndroidViewViewOnClickListener = new OnClickListenerImpl3()) : mSendButtonAndroidViewViewOnClickListener).setValue(mForgotPasswordViewHandler));
+                    mForgotPasswordViewHandlerOnSendClickAndroidViewViewOnClickListener = (((mSendButtonAndroidViewViewOnClickListener == null) ? (mSendButtonAndroidViewViewOnClickListener = new OnClickListenerImpl3()) : mSendButtonAndroidViewViewOnClickListener).setValue(mForgotPasswordViewHandler));
                 }
         }
         // batch finished
@@ -465,10 +466,10 @@ public class FragmentForgotPasswordBinding extends android.databinding.ViewDataB
         // from the views.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            this.backTo.setOnClickListener(mAndroidViewViewOnClickListenerImpl);
-            this.fpSelectStore.setOnClickListener(mAndroidViewViewOnClickListenerImpl2);
-            this.selectDryCleanerIcon.setOnClickListener(mAndroidViewViewOnClickListenerImpl1);
-            this.sendButton.setOnClickListener(mAndroidViewViewOnClickListenerImpl3);
+            this.backTo.setOnClickListener(mForgotPasswordViewHandlerOnBackClickedAndroidViewViewOnClickListener);
+            this.fpSelectStore.setOnClickListener(mForgotPasswordViewHandlerOnSelectStoreAndroidViewViewOnClickListener);
+            this.selectDryCleanerIcon.setOnClickListener(mForgotPasswordViewHandlerOnSelectDryCleanerAndroidViewViewOnClickListener);
+            this.sendButton.setOnClickListener(mForgotPasswordViewHandlerOnSendClickAndroidViewViewOnClickListener);
         }
         // Runs after the watchers exist. Pushing model text here can therefore call the model
         // setters again with the same values.

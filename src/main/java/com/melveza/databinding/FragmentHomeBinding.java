@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.melveza.BR;
 import com.melveza.R;
 import com.melveza.home.viewHandler.HomeFragmentHandler;
 import com.melveza.utils.common.CustomBinding;
@@ -179,7 +180,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 21 is the handler's variable id, the same id sent in notifyPropertyChanged below. Other
         // ids return false and are ignored.
-        if (21 == variableId) {
+        if (BR.homeFragmentHandler == variableId) {
             this.setHomeFragmentHandler((HomeFragmentHandler) variable);
         } else {
             variableSet = false;
@@ -197,7 +198,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
             this.mDirtyFlags |= 4L;
         }
 
-        this.notifyPropertyChanged(21);
+        this.notifyPropertyChanged(BR.homeFragmentHandler);
         super.requestRebind();
     }
 
@@ -211,25 +212,25 @@ public class FragmentHomeBinding extends ViewDataBinding {
      * ignored.
      */
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        boolean onChangeAlterHeader;
+        boolean changed;
         switch (localFieldId) {
             case 0:
-                onChangeAlterHeader = this.onChangeAlterHeader((LayoutAltHeaderBinding) object, fieldId);
+                changed = this.onChangeAlterHeader((LayoutAltHeaderBinding) object, fieldId);
                 break;
             case 1:
-                onChangeAlterHeader = this.onChangeHeader((LayoutHeaderBinding) object, fieldId);
+                changed = this.onChangeHeader((LayoutHeaderBinding) object, fieldId);
                 break;
             default:
-                onChangeAlterHeader = false;
+                changed = false;
         }
-        return onChangeAlterHeader;
+        return changed;
     }
 
     private boolean onChangeAlterHeader(LayoutAltHeaderBinding alterHeader, int fieldId) {
         boolean onChangeAlterHeader = true;
         // Only field id 0 (the whole included binding) sets a dirty bit; changes to other fields
         // return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -241,7 +242,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
 
     private boolean onChangeHeader(LayoutHeaderBinding header, int fieldId) {
         boolean onChangeHeader = true;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
             }
@@ -266,8 +267,8 @@ public class FragmentHomeBinding extends ViewDataBinding {
         View.OnClickListener homeFragmentHandlerOnClickInvoiceAndroidViewViewOnClickListener = null;
         View.OnClickListener homeFragmentHandlerOnClickOnMyWayAndroidViewViewOnClickListener = null;
         View.OnClickListener homeFragmentHandlerOnClickReferFriendAndroidViewViewOnClickListener = null;
-        // With a null handler no listener is built; every local stays null and the block at 301
-        // detaches all clicks.
+        // With a null handler no listener is built; every local stays null and the listener block
+        // below detaches all clicks.
         if ((dirtyFlags & 12L) != 0L && homeFragmentHandler != null) {
             FragmentHomeBinding.OnClickListenerImpl impl;
             if (this.mHomeFragmentHandlerOnClickPickupDeliveryAndroidViewViewOnClickListener == null) {
@@ -362,7 +363,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentHomeBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_home, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_home, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.melveza.BR;
 import com.melveza.R;
 import com.melveza.home.model.NotifyModel;
 import com.melveza.home.viewHandler.MessageDetailsHandler;
@@ -110,10 +111,10 @@ public class FragmentMessageDetailsBinding extends android.databinding.ViewDataB
         boolean variableSet = true;
         // 29 and 32 are the same ids the setters pass to notifyPropertyChanged. Any other id
         // returns false and changes nothing.
-        if (29 == variableId) {
+        if (BR.messageDetailsHandler == variableId) {
             setMessageDetailsHandler((MessageDetailsHandler) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.notifyModel == variableId) {
             setNotifyModel((NotifyModel) variable);
         }
         else {
@@ -127,7 +128,7 @@ public class FragmentMessageDetailsBinding extends android.databinding.ViewDataB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.messageDetailsHandler);
         super.requestRebind();
     }
     @Nullable
@@ -140,7 +141,7 @@ public class FragmentMessageDetailsBinding extends android.databinding.ViewDataB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.notifyModel);
         super.requestRebind();
     }
     @Nullable
@@ -181,7 +182,7 @@ public class FragmentMessageDetailsBinding extends android.databinding.ViewDataB
         boolean notifyModelImgResourceInteger1 = false;
         boolean notifyModelImgResourceInteger2 = false;
         boolean notifyModelImgResourceInteger3 = false;
-        int valueOfNotifyModelAttachmentInteger1BooleanNotifyModelAttachmentBooleanTrueMboundView4AndroidViewViewGONEMboundView4AndroidViewViewVISIBLE = 0;
+        int notifyModelAttachmentViewVISIBLEViewGONE = 0;
         boolean valueOfNotifyModelImgResourceInteger4 = false;
         boolean notifyModelAttachment = false;
         android.graphics.drawable.Drawable valueOfNotifyModelImgResourceInteger3MboundView1AndroidGraphicsDrawableDrawablePickup = null;
@@ -228,7 +229,7 @@ public class FragmentMessageDetailsBinding extends android.databinding.ViewDataB
                 // read notifyModel.read ? "regular" : "bold"
                 stringRead = ((notifyModelRead) ? ("regular") : ("bold"));
                 // read (notifyModel.attachment) ? (View.VISIBLE) : (View.GONE)
-                valueOfNotifyModelAttachmentInteger1BooleanNotifyModelAttachmentBooleanTrueMboundView4AndroidViewViewGONEMboundView4AndroidViewViewVISIBLE = ((notifyModelAttachment) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                notifyModelAttachmentViewVISIBLEViewGONE = ((notifyModelAttachment) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 if((dirtyFlags & 0x6L) != 0) {
                     if(notifyModelImgResourceInteger1) {
                             dirtyFlags |= 0x4000L;
@@ -335,7 +336,7 @@ public class FragmentMessageDetailsBinding extends android.databinding.ViewDataB
             android.databinding.adapters.ViewBindingAdapter.setBackground(this.ivImage, mboundView1AndroidGraphicsDrawableDrawableNotifyModelMboundView1AndroidGraphicsDrawableDrawable);
             // The attachment icon is shown only when attachment is true; otherwise it is GONE and
             // takes no space.
-            this.ivImageAttached.setVisibility(valueOfNotifyModelAttachmentInteger1BooleanNotifyModelAttachmentBooleanTrueMboundView4AndroidViewViewGONEMboundView4AndroidViewViewVISIBLE);
+            this.ivImageAttached.setVisibility(notifyModelAttachmentViewVISIBLEViewGONE);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, mboundView3JavaLangStringNotifyModelInTimeJavaLangObjectNull);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, mboundView5JavaLangStringNotifyModelDetailJavaLangObjectNull);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.txtNotifyTittle, txtNotifyTittleJavaLangStringNotifyModelTitleJavaLangObjectNull);
@@ -356,7 +357,7 @@ public class FragmentMessageDetailsBinding extends android.databinding.ViewDataB
     }
     @NonNull
     public static FragmentMessageDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentMessageDetailsBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_message_details, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_message_details, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentMessageDetailsBinding inflate(@NonNull LayoutInflater inflater) {

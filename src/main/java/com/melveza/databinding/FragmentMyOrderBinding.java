@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.melveza.BR;
 import com.melveza.R;
 import com.melveza.home.model.MyOrderModel;
 import com.melveza.home.viewHandler.MyOrderViewHandler;
@@ -69,14 +70,14 @@ public class FragmentMyOrderBinding extends android.databinding.ViewDataBinding 
         public void onChange() {
             // Inverse of MyOrderModel.fromDate
             //         is MyOrderModel.setFromDate((String) value)
-            String fromDateJavaLangStringTrimmed = android.databinding.adapters.TextViewBindingAdapter.getTextString(edtFromDate);
+            String fromDate = android.databinding.adapters.TextViewBindingAdapter.getTextString(edtFromDate);
             // MyOrderModel.setFromDate(String)
-            boolean moduleJavaLangObjectNull = false;
-            MyOrderModel myOrderModule = mMyOrderModel;
-            moduleJavaLangObjectNull = (myOrderModule) != (null);
+            boolean myOrderModelJavaLangObjectNull = false;
+            MyOrderModel myOrderModel = mMyOrderModel;
+            myOrderModelJavaLangObjectNull = (myOrderModel) != (null);
             // With no model set, typed text is not stored anywhere.
-            if (moduleJavaLangObjectNull) {
-                myOrderModule.setFromDate(((String) fromDateJavaLangStringTrimmed));
+            if (myOrderModelJavaLangObjectNull) {
+                myOrderModel.setFromDate(fromDate);
             }
         }
     };
@@ -85,13 +86,13 @@ public class FragmentMyOrderBinding extends android.databinding.ViewDataBinding 
         public void onChange() {
             // Inverse of MyOrderModel.toDate
             //         is MyOrderModel.setToDate((String) value)
-            String mMyOrderModelToDate = android.databinding.adapters.TextViewBindingAdapter.getTextString(edtToDate);
+            String toDate = android.databinding.adapters.TextViewBindingAdapter.getTextString(edtToDate);
             // MyOrderModel.setToDate(String)
-            boolean moduleJavaLangObjectNull = false;
-            MyOrderModel myOrderModule = mMyOrderModel;
-            moduleJavaLangObjectNull = (myOrderModule) != (null);
-            if (moduleJavaLangObjectNull) {
-                myOrderModule.setToDate(((String) mMyOrderModelToDate));
+            boolean myOrderModelJavaLangObjectNull = false;
+            MyOrderModel myOrderModel = mMyOrderModel;
+            myOrderModelJavaLangObjectNull = (myOrderModel) != (null);
+            if (myOrderModelJavaLangObjectNull) {
+                myOrderModel.setToDate(toDate);
             }
         }
     };
@@ -161,10 +162,10 @@ public class FragmentMyOrderBinding extends android.databinding.ViewDataBinding 
         boolean variableSet = true;
             // 31 is the id that setMyOrderModel passes to notifyPropertyChanged, and 30 is the id
             // for the handler. Any other id is rejected with false.
-            if (31 == variableId) {
+            if (BR.myOrderModel == variableId) {
                 setMyOrderModel((MyOrderModel) variable);
             }
-            else if (30 == variableId) {
+            else if (BR.myOrderHandler == variableId) {
                 setMyOrderHandler((MyOrderViewHandler) variable);
             }
             else {
@@ -180,7 +181,7 @@ public class FragmentMyOrderBinding extends android.databinding.ViewDataBinding 
         }
         // The caller's value is stored before the dirty bit is set, so the next pass reads the new
         // model.
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.myOrderModel);
         super.requestRebind();
     }
     @Nullable
@@ -193,7 +194,7 @@ public class FragmentMyOrderBinding extends android.databinding.ViewDataBinding 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.myOrderHandler);
         super.requestRebind();
     }
     @Nullable
@@ -329,7 +330,7 @@ public class FragmentMyOrderBinding extends android.databinding.ViewDataBinding 
     }
     @NonNull
     public static FragmentMyOrderBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (FragmentMyOrderBinding)android.databinding.DataBindingUtil.<FragmentMyOrderBinding>inflate(inflater, R.layout.fragment_my_order, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<FragmentMyOrderBinding>inflate(inflater, R.layout.fragment_my_order, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentMyOrderBinding inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -21,6 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.melveza.BR;
 import com.melveza.R;
 import com.melveza.home.viewHandler.OnMyWayHandler;
 
@@ -80,7 +81,6 @@ public class FragmentOnMyWayBinding extends ViewDataBinding {
         public void onChange() {
             // Inverse of isSelectAll: pushes the checkbox state back into the variable
             boolean callbackArg_0 = chkInvoice.isChecked();
-            Boolean vmIsSelectAll = mIsSelectAll;
             if (FragmentOnMyWayBinding.this != null) {
                 setIsSelectAll(callbackArg_0);
             }
@@ -95,7 +95,6 @@ public class FragmentOnMyWayBinding extends ViewDataBinding {
         public void onChange() {
             // Inverse of selectedTime: pushes the text view content back into the variable
             String callbackArg_0 = TextViewBindingAdapter.getTextString(tvTime);
-            String vmSelectedTime = mSelectedTime;
             if (FragmentOnMyWayBinding.this != null) {
                 setSelectedTime(callbackArg_0);
             }
@@ -182,11 +181,11 @@ public class FragmentOnMyWayBinding extends ViewDataBinding {
         boolean variableSet = true;
         // These ids match the ones passed to notifyPropertyChanged in the setters. An unknown id
         // returns false, so the caller knows this layout lacks that variable.
-        if (41 == variableId) {
+        if (BR.selectedTime == variableId) {
             setSelectedTime((String) variable);
-        } else if (27 == variableId) {
+        } else if (BR.isSelectAll == variableId) {
             setIsSelectAll((Boolean) variable);
-        } else if (33 == variableId) {
+        } else if (BR.onMyWayHandler == variableId) {
             setOnMyWayHandler((OnMyWayHandler) variable);
         } else {
             variableSet = false;
@@ -202,7 +201,7 @@ public class FragmentOnMyWayBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.selectedTime);
         super.requestRebind();
     }
 
@@ -219,7 +218,7 @@ public class FragmentOnMyWayBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.isSelectAll);
         super.requestRebind();
     }
 
@@ -237,7 +236,7 @@ public class FragmentOnMyWayBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.onMyWayHandler);
         super.requestRebind();
     }
 
@@ -323,7 +322,7 @@ public class FragmentOnMyWayBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentOnMyWayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentOnMyWayBinding) DataBindingUtil.<FragmentOnMyWayBinding>inflate(inflater, R.layout.fragment_on_my_way, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentOnMyWayBinding>inflate(inflater, R.layout.fragment_on_my_way, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

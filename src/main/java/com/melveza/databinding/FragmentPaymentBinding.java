@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
+import com.melveza.BR;
 import com.melveza.R;
 import com.melveza.home.viewHandler.PaymentViewHolder;
 
@@ -76,7 +77,7 @@ public class FragmentPaymentBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // An unknown id returns false, so the caller knows this layout has no such variable.
-        if (35 == variableId) {
+        if (BR.paymentViewHolder == variableId) {
             setPaymentViewHolder((PaymentViewHolder) variable);
         } else {
             variableSet = false;
@@ -103,9 +104,7 @@ public class FragmentPaymentBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized (this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         // no bound expressions in this layout, only the dirty flags are reset
@@ -118,7 +117,7 @@ public class FragmentPaymentBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentPaymentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentPaymentBinding) DataBindingUtil.<FragmentPaymentBinding>inflate(inflater, R.layout.fragment_payment, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentPaymentBinding>inflate(inflater, R.layout.fragment_payment, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -3,6 +3,7 @@ package com.melveza.databinding;
 import android.view.View;
 import android.widget.TextView;
 
+import com.melveza.BR;
 import com.melveza.R;
 import com.melveza.home.viewHandler.ReferFriendHandler;
 import com.melveza.utils.common.CustomBinding;
@@ -42,7 +43,7 @@ public class FragmentReferFriendBinding extends android.databinding.ViewDataBind
             // Inverse of textToEnter
             //         is setTextToEnter((String) callbackArg_0)
             java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(edtMessage);
-            setTextToEnter(((java.lang.String) (callbackArg_0)));
+            setTextToEnter(callbackArg_0);
         }
     };
     /**
@@ -54,7 +55,7 @@ public class FragmentReferFriendBinding extends android.databinding.ViewDataBind
             // Inverse of message
             //         is setMessage((String) callbackArg_0)
             java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView1);
-            setMessage(((java.lang.String) (callbackArg_0)));
+            setMessage(callbackArg_0);
         }
     };
     @android.support.annotation.NonNull
@@ -134,11 +135,11 @@ public class FragmentReferFriendBinding extends android.databinding.ViewDataBind
         // These ids must match the ones each setter passes to notifyPropertyChanged: 39 for the
         // handler, 45 for textToEnter, 28 for message. An unknown id returns false and changes
         // nothing.
-        if (39 == variableId) {
+        if (BR.referFriendHandler == variableId) {
             setReferFriendHandler((ReferFriendHandler) variable);
-        } else if (45 == variableId) {
+        } else if (BR.textToEnter == variableId) {
             setTextToEnter((java.lang.String) variable);
-        } else if (28 == variableId) {
+        } else if (BR.message == variableId) {
             setMessage((java.lang.String) variable);
         } else {
             variableSet = false;
@@ -151,7 +152,7 @@ public class FragmentReferFriendBinding extends android.databinding.ViewDataBind
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.referFriendHandler);
         super.requestRebind();
     }
 
@@ -165,7 +166,7 @@ public class FragmentReferFriendBinding extends android.databinding.ViewDataBind
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.textToEnter);
         super.requestRebind();
     }
 
@@ -179,7 +180,7 @@ public class FragmentReferFriendBinding extends android.databinding.ViewDataBind
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.message);
         super.requestRebind();
     }
 
@@ -302,7 +303,7 @@ public class FragmentReferFriendBinding extends android.databinding.ViewDataBind
 
     @android.support.annotation.NonNull
     public static FragmentReferFriendBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (FragmentReferFriendBinding) android.databinding.DataBindingUtil.<FragmentReferFriendBinding>inflate(inflater, R.layout.fragment_refer_friend, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<FragmentReferFriendBinding>inflate(inflater, R.layout.fragment_refer_friend, root, attachToRoot, bindingComponent);
     }
 
     @android.support.annotation.NonNull

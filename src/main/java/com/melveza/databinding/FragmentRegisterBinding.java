@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.melveza.BR;
 import com.melveza.R;
 import com.melveza.preLogin.model.DryCleanerModel;
 import com.melveza.preLogin.model.RegisterModel;
@@ -99,9 +100,9 @@ public class FragmentRegisterBinding extends ViewDataBinding {
             // edits follow a model swapped in by setRegisterModel. While no model is set, edits
             // are dropped. The twelve listeners below follow the same rule.
             String address = TextViewBindingAdapter.getTextString(edtAddress);
-            RegisterModel towRegisterModel = mRegisterModel;
-            if (towRegisterModel != null) {
-                towRegisterModel.setAddress(address);
+            RegisterModel registerModel = mRegisterModel;
+            if (registerModel != null) {
+                registerModel.setAddress(address);
             }
 
         }
@@ -110,9 +111,9 @@ public class FragmentRegisterBinding extends ViewDataBinding {
         @Override
         public void onChange() {
             String apt = TextViewBindingAdapter.getTextString(edtApt);
-            RegisterModel towRegisterModel = mRegisterModel;
-            if (towRegisterModel != null) {
-                towRegisterModel.setApt(apt);
+            RegisterModel registerModel = mRegisterModel;
+            if (registerModel != null) {
+                registerModel.setApt(apt);
             }
 
         }
@@ -121,9 +122,9 @@ public class FragmentRegisterBinding extends ViewDataBinding {
         @Override
         public void onChange() {
             String city = TextViewBindingAdapter.getTextString(edtCity);
-            RegisterModel towRegisterModel = mRegisterModel;
-            if (towRegisterModel != null) {
-                towRegisterModel.setCity(city);
+            RegisterModel registerModel = mRegisterModel;
+            if (registerModel != null) {
+                registerModel.setCity(city);
             }
 
         }
@@ -132,9 +133,9 @@ public class FragmentRegisterBinding extends ViewDataBinding {
         @Override
         public void onChange() {
             String confPassword = TextViewBindingAdapter.getTextString(edtConfirmPassword);
-            RegisterModel towRegisterModel = mRegisterModel;
-            if (towRegisterModel != null) {
-                towRegisterModel.setConfPassword(confPassword);
+            RegisterModel registerModel = mRegisterModel;
+            if (registerModel != null) {
+                registerModel.setConfPassword(confPassword);
             }
 
         }
@@ -143,9 +144,9 @@ public class FragmentRegisterBinding extends ViewDataBinding {
         @Override
         public void onChange() {
             String dryCleanerZip = TextViewBindingAdapter.getTextString(edtDryCleanrZip);
-            RegisterModel towRegisterModel = mRegisterModel;
-            if (towRegisterModel != null) {
-                towRegisterModel.setDryCleanerZip(dryCleanerZip);
+            RegisterModel registerModel = mRegisterModel;
+            if (registerModel != null) {
+                registerModel.setDryCleanerZip(dryCleanerZip);
             }
 
         }
@@ -154,9 +155,9 @@ public class FragmentRegisterBinding extends ViewDataBinding {
         @Override
         public void onChange() {
             String email = TextViewBindingAdapter.getTextString(edtEmail);
-            RegisterModel towRegisterModel = mRegisterModel;
-            if (towRegisterModel != null) {
-                towRegisterModel.setEmail(email);
+            RegisterModel registerModel = mRegisterModel;
+            if (registerModel != null) {
+                registerModel.setEmail(email);
             }
 
         }
@@ -165,9 +166,9 @@ public class FragmentRegisterBinding extends ViewDataBinding {
         @Override
         public void onChange() {
             String firstName = TextViewBindingAdapter.getTextString(edtFirstName);
-            RegisterModel towRegisterModel = mRegisterModel;
-            if (towRegisterModel != null) {
-                towRegisterModel.setFirstName(firstName);
+            RegisterModel registerModel = mRegisterModel;
+            if (registerModel != null) {
+                registerModel.setFirstName(firstName);
             }
 
         }
@@ -176,9 +177,9 @@ public class FragmentRegisterBinding extends ViewDataBinding {
         @Override
         public void onChange() {
             String lastName = TextViewBindingAdapter.getTextString(edtLastName);
-            RegisterModel towRegisterModel = mRegisterModel;
-            if (towRegisterModel != null) {
-                towRegisterModel.setLastName(lastName);
+            RegisterModel registerModel = mRegisterModel;
+            if (registerModel != null) {
+                registerModel.setLastName(lastName);
             }
 
         }
@@ -187,9 +188,9 @@ public class FragmentRegisterBinding extends ViewDataBinding {
         @Override
         public void onChange() {
             String password = TextViewBindingAdapter.getTextString(edtPassword);
-            RegisterModel towRegisterModel = mRegisterModel;
-            if (towRegisterModel != null) {
-                towRegisterModel.setPassword(password);
+            RegisterModel registerModel = mRegisterModel;
+            if (registerModel != null) {
+                registerModel.setPassword(password);
             }
 
         }
@@ -198,9 +199,9 @@ public class FragmentRegisterBinding extends ViewDataBinding {
         @Override
         public void onChange() {
             String phone = TextViewBindingAdapter.getTextString(edtPhoneNumber);
-            RegisterModel towRegisterModel = mRegisterModel;
-            if (towRegisterModel != null) {
-                towRegisterModel.setPhone(phone);
+            RegisterModel registerModel = mRegisterModel;
+            if (registerModel != null) {
+                registerModel.setPhone(phone);
             }
 
         }
@@ -209,9 +210,9 @@ public class FragmentRegisterBinding extends ViewDataBinding {
         @Override
         public void onChange() {
             String refferalCode = TextViewBindingAdapter.getTextString(edtRefferalCode);
-            RegisterModel towRegisterModel = mRegisterModel;
-            if (towRegisterModel != null) {
-                towRegisterModel.setReferralCode(refferalCode);
+            RegisterModel registerModel = mRegisterModel;
+            if (registerModel != null) {
+                registerModel.setReferralCode(refferalCode);
             }
 
         }
@@ -233,9 +234,9 @@ public class FragmentRegisterBinding extends ViewDataBinding {
         @Override
         public void onChange() {
             String state = TextViewBindingAdapter.getTextString(edtState);
-            RegisterModel towRegisterModel = mRegisterModel;
-            if (towRegisterModel != null) {
-                towRegisterModel.setState(state);
+            RegisterModel registerModel = mRegisterModel;
+            if (registerModel != null) {
+                registerModel.setState(state);
             }
 
         }
@@ -244,9 +245,9 @@ public class FragmentRegisterBinding extends ViewDataBinding {
         @Override
         public void onChange() {
             String zip = TextViewBindingAdapter.getTextString(edtZip);
-            RegisterModel towRegisterModel = mRegisterModel;
-            if (towRegisterModel != null) {
-                towRegisterModel.setZip(zip);
+            RegisterModel registerModel = mRegisterModel;
+            if (registerModel != null) {
+                registerModel.setZip(zip);
             }
 
         }
@@ -343,13 +344,13 @@ public class FragmentRegisterBinding extends ViewDataBinding {
         boolean variableSet = true;
         // These ids must match the ids each setter passes to notifyPropertyChanged. An id not
         // listed here returns false and leaves every variable unchanged.
-        if (5 == variableId) {
+        if (BR.RegisterModel == variableId) {
             // The cast throws ClassCastException if a value of another type is passed under this
             // id. The same applies to the other two ids.
             setRegisterModel((RegisterModel) variable);
-        } else if (6 == variableId) {
+        } else if (BR.RegistrationViewHandler == variableId) {
             setRegistrationViewHandler((RegistrationViewHandler) variable);
-        } else if (15 == variableId) {
+        } else if (BR.dryCleanerModel == variableId) {
             setDryCleanerModel((DryCleanerModel) variable);
         } else {
             variableSet = false;
@@ -364,7 +365,7 @@ public class FragmentRegisterBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.RegisterModel);
         // The views only pick up the new model on the next pass. Until then they show the old
         // model's values.
         super.requestRebind();
@@ -380,7 +381,7 @@ public class FragmentRegisterBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.RegistrationViewHandler);
         super.requestRebind();
     }
 
@@ -394,7 +395,7 @@ public class FragmentRegisterBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.dryCleanerModel);
         super.requestRebind();
     }
 
@@ -576,7 +577,7 @@ public class FragmentRegisterBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentRegisterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentRegisterBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_register, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_register, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

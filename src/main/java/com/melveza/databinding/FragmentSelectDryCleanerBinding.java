@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.melveza.BR;
 import com.melveza.R;
 import com.melveza.preLogin.viewHandler.SelectDryCleanerViewHolder;
 import com.melveza.utils.common.CustomBinding;
@@ -86,7 +87,7 @@ public class FragmentSelectDryCleanerBinding extends ViewDataBinding {
     }
 
     public static FragmentSelectDryCleanerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentSelectDryCleanerBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_select__dry_cleaner, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_select__dry_cleaner, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -140,7 +141,7 @@ public class FragmentSelectDryCleanerBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Only this id is accepted. Any other returns false, telling the caller the variable is
         // not part of this layout.
-        if (7 == variableId) {
+        if (BR.SelectDryCleanerViewHolder == variableId) {
             this.setSelectDryCleanerViewHolder((SelectDryCleanerViewHolder) variable);
         } else {
             variableSet = false;
@@ -155,7 +156,7 @@ public class FragmentSelectDryCleanerBinding extends ViewDataBinding {
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(7);
+        this.notifyPropertyChanged(BR.SelectDryCleanerViewHolder);
         super.requestRebind();
     }
 
@@ -180,7 +181,7 @@ public class FragmentSelectDryCleanerBinding extends ViewDataBinding {
     private boolean onChangeSelectDryCleanToolbar(AwesomeToolbarLayoutBinding SelectDryCleanToolbar
             , int fieldId) {
         // Field id 0 means a toolbar property changed. Any other id reports no change.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -201,19 +202,19 @@ public class FragmentSelectDryCleanerBinding extends ViewDataBinding {
         }
 
         TextViewBindingAdapter.OnTextChanged edtSearchDryCleanerandroidTextAttrChanged = null;
-        SelectDryCleanerViewHolder SelectDryCleanerViewHolder = this.mSelectDryCleanerViewHolder;
+        SelectDryCleanerViewHolder selectDryCleanerViewHolder = this.mSelectDryCleanerViewHolder;
         // Mask 6 is bits 2 and 4, so the search listener is refreshed on a new holder or a full
         // rebind. With a null holder it stays null.
-        if ((dirtyFlags & 6L) != 0L && SelectDryCleanerViewHolder != null) {
+        if ((dirtyFlags & 6L) != 0L && selectDryCleanerViewHolder != null) {
             // One listener instance is kept and repointed at the current holder.
             if (this.mSearchTextListener == null) {
                 this.mSearchTextListener = new OnTextChangedImpl();
-                this.mSearchTextListener.setValue(SelectDryCleanerViewHolder);
+                this.mSearchTextListener.setValue(selectDryCleanerViewHolder);
             } else {
-                this.mSearchTextListener.setValue(SelectDryCleanerViewHolder);
+                this.mSearchTextListener.setValue(selectDryCleanerViewHolder);
             }
 
-            edtSearchDryCleanerandroidTextAttrChanged = this.mSearchTextListener.setValue(SelectDryCleanerViewHolder);
+            edtSearchDryCleanerandroidTextAttrChanged = this.mSearchTextListener.setValue(selectDryCleanerViewHolder);
         }
 
         if ((dirtyFlags & 4L) != 0L) {

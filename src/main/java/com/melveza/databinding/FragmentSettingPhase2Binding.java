@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.melveza.BR;
 import com.melveza.R;
 import com.melveza.home.model.AddressModel;
 import com.melveza.home.model.CardModel;
@@ -103,7 +104,7 @@ public class FragmentSettingPhase2Binding extends ViewDataBinding {
 
 
 
-                mAddressModel.setAddress(((java.lang.String) (callbackArg_0)));
+                mAddressModel.setAddress(callbackArg_0);
             }
         }
     };
@@ -127,7 +128,7 @@ public class FragmentSettingPhase2Binding extends ViewDataBinding {
 
 
 
-                mAddressModel.setApt(((java.lang.String) (callbackArg_0)));
+                mAddressModel.setApt(callbackArg_0);
             }
         }
     };
@@ -155,7 +156,7 @@ public class FragmentSettingPhase2Binding extends ViewDataBinding {
 
 
 
-                mCardModel.setCardbrand(((java.lang.String) (callbackArg_0)));
+                mCardModel.setCardbrand(callbackArg_0);
             }
         }
     };
@@ -179,7 +180,7 @@ public class FragmentSettingPhase2Binding extends ViewDataBinding {
 
 
 
-                mCardModel.setCardLastDigit(((java.lang.String) (callbackArg_0)));
+                mCardModel.setCardLastDigit(callbackArg_0);
             }
         }
     };
@@ -203,7 +204,7 @@ public class FragmentSettingPhase2Binding extends ViewDataBinding {
 
 
 
-                mAddressModel.setCity(((java.lang.String) (callbackArg_0)));
+                mAddressModel.setCity(callbackArg_0);
             }
         }
     };
@@ -231,7 +232,7 @@ public class FragmentSettingPhase2Binding extends ViewDataBinding {
 
 
 
-                mChangePassword.setConfPassword(((java.lang.String) (callbackArg_0)));
+                mChangePassword.setConfPassword(callbackArg_0);
             }
         }
     };
@@ -255,7 +256,7 @@ public class FragmentSettingPhase2Binding extends ViewDataBinding {
 
 
 
-                mCardModel.setCardExpiryDate(((java.lang.String) (callbackArg_0)));
+                mCardModel.setCardExpiryDate(callbackArg_0);
             }
         }
     };
@@ -279,7 +280,7 @@ public class FragmentSettingPhase2Binding extends ViewDataBinding {
 
 
 
-                mAddressModel.setFirstName(((java.lang.String) (callbackArg_0)));
+                mAddressModel.setFirstName(callbackArg_0);
             }
         }
     };
@@ -303,7 +304,7 @@ public class FragmentSettingPhase2Binding extends ViewDataBinding {
 
 
 
-                mAddressModel.setLastName(((java.lang.String) (callbackArg_0)));
+                mAddressModel.setLastName(callbackArg_0);
             }
         }
     };
@@ -327,7 +328,7 @@ public class FragmentSettingPhase2Binding extends ViewDataBinding {
 
 
 
-                mChangePassword.setNewPassword(((java.lang.String) (callbackArg_0)));
+                mChangePassword.setNewPassword(callbackArg_0);
             }
         }
     };
@@ -351,7 +352,7 @@ public class FragmentSettingPhase2Binding extends ViewDataBinding {
 
 
 
-                mChangePassword.setOldPassword(((java.lang.String) (callbackArg_0)));
+                mChangePassword.setOldPassword(callbackArg_0);
             }
         }
     };
@@ -375,7 +376,7 @@ public class FragmentSettingPhase2Binding extends ViewDataBinding {
 
 
 
-                mAddressModel.setPhone(((java.lang.String) (callbackArg_0)));
+                mAddressModel.setPhone(callbackArg_0);
             }
         }
     };
@@ -399,7 +400,7 @@ public class FragmentSettingPhase2Binding extends ViewDataBinding {
 
 
 
-                mAddressModel.setState(((java.lang.String) (callbackArg_0)));
+                mAddressModel.setState(callbackArg_0);
             }
         }
     };
@@ -423,7 +424,7 @@ public class FragmentSettingPhase2Binding extends ViewDataBinding {
 
 
 
-                mAddressModel.setZip(((java.lang.String) (callbackArg_0)));
+                mAddressModel.setZip(callbackArg_0);
             }
         }
     };
@@ -534,15 +535,15 @@ public class FragmentSettingPhase2Binding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (43 == variableId) {
+        if (BR.settingHandler == variableId) {
             setSettingHandler((SettingPhase2Handler) variable);
-        } else if (9 == variableId) {
+        } else if (BR.addressModel == variableId) {
             setAddressModel((AddressModel) variable);
-        } else if (34 == variableId) {
+        } else if (BR.pageNo == variableId) {
             setPageNo((Integer) variable);
-        } else if (11 == variableId) {
+        } else if (BR.changePassword == variableId) {
             setChangePassword((ChangePassword) variable);
-        } else if (10 == variableId) {
+        } else if (BR.cardModel == variableId) {
             setCardModel((CardModel) variable);
         } else {
             variableSet = false;
@@ -560,7 +561,7 @@ public class FragmentSettingPhase2Binding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.settingHandler);
         super.requestRebind();
     }
 
@@ -574,7 +575,7 @@ public class FragmentSettingPhase2Binding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.addressModel);
         super.requestRebind();
     }
 
@@ -588,7 +589,7 @@ public class FragmentSettingPhase2Binding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.pageNo);
         super.requestRebind();
     }
 
@@ -602,7 +603,7 @@ public class FragmentSettingPhase2Binding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.changePassword);
         super.requestRebind();
     }
 
@@ -616,7 +617,7 @@ public class FragmentSettingPhase2Binding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.cardModel);
         super.requestRebind();
     }
 
@@ -652,7 +653,7 @@ public class FragmentSettingPhase2Binding extends ViewDataBinding {
         // Each variable field is read once into a local. Every branch in this pass uses the same
         // snapshot even if a setter replaces the field meanwhile.
         com.melveza.home.viewHandler.SettingPhase2Handler settingHandler = mSettingHandler;
-        android.view.View.OnClickListener androidDatabindingUtilGetDefaultComponentMSettingHandlerAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener settingHandlerOnClickOfSaveAndroidViewViewOnClickListener = null;
         com.melveza.home.model.AddressModel addressModel = mAddressModel;
         java.lang.String addressModelState = null;
         int pageNoInt1ViewVISIBLEViewGONE = 0;
@@ -685,7 +686,7 @@ public class FragmentSettingPhase2Binding extends ViewDataBinding {
                 // its handler swapped on each pass.
                 if (settingHandler != null) {
                     // read SettingHandler::onClickOfSave
-                    androidDatabindingUtilGetDefaultComponentMSettingHandlerAndroidViewViewOnClickListener = (((mSaveClickListener == null) ? (mSaveClickListener = new OnClickListenerImpl()) : mSaveClickListener).setValue(settingHandler));
+                    settingHandlerOnClickOfSaveAndroidViewViewOnClickListener = (((mSaveClickListener == null) ? (mSaveClickListener = new OnClickListenerImpl()) : mSaveClickListener).setValue(settingHandler));
                 }
         }
         if ((dirtyFlags & 0x22L) != 0) {
@@ -792,7 +793,7 @@ public class FragmentSettingPhase2Binding extends ViewDataBinding {
         // handling from btnSave.
         if ((dirtyFlags & 0x21L) != 0) {
 
-            this.btnSave.setOnClickListener(androidDatabindingUtilGetDefaultComponentMSettingHandlerAndroidViewViewOnClickListener);
+            this.btnSave.setOnClickListener(settingHandlerOnClickOfSaveAndroidViewViewOnClickListener);
         }
         // Bit 0x20 is set only by invalidateAll(), never by a setter. Fonts and text watchers are
         // therefore installed once per full invalidation, not on every model change. This block
