@@ -116,7 +116,7 @@ public class ContactFragment extends Fragment implements ContactViewHandler {
 
     @Override
     public void onClickCall(View view) {
-        checkCallPermission();
+        checkCallPhonePermission();
     }
 
     /**
@@ -127,7 +127,7 @@ public class ContactFragment extends Fragment implements ContactViewHandler {
                                            String[] permissions, int[] grantResults) {
         Log.e(TAG, "onRequestPermissionsResult: " + requestCode);
 
-        // 4 must match the request code passed to requestPermissions in checkCallPermission.
+        // 4 must match the request code passed to requestPermissions in checkCallPhonePermission.
         if (requestCode == 4) {// phone
             // An empty grantResults means the request was interrupted; on denial no call is
             // placed.
@@ -138,7 +138,7 @@ public class ContactFragment extends Fragment implements ContactViewHandler {
         }
     }
 
-    private void checkCallPermission() {
+    private void checkCallPhonePermission() {
 
         // ACTION_CALL dials without user confirmation and needs CALL_PHONE granted at runtime,
         // otherwise startActivity throws SecurityException.
